@@ -1,0 +1,6 @@
+package com.jaldatra.fitbutler.Base
+
+interface IProgressView {
+    fun showProgressView()
+    fun hideProgressView()
+}

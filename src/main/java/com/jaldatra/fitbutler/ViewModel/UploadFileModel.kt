@@ -1,0 +1,10 @@
+package com.jaldatra.fitbutler.ViewModel
+
+/**
+ * A file stored by the backend's archive upload.
+ */
+class UploadFileModel(
+    val id: Int = 0,
+    val name: String = "",
+    val url: String = ""
+)

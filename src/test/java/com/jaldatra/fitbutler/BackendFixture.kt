@@ -1,0 +1,45 @@
+package com.jaldatra.fitbutler
+
+import android.os.Looper
+import backend.Backend
+import com.jaldatra.fitbutler.ViewModel.MemberModel
+import com.jaldatra.fitbutler.common.LoginManager
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the backend stand-in once, points the app at it and helps tests wait for its answers.
+ */
+object BackendFixture {
+    val backend: Backend by lazy {
+        Backend.start(0).also { System.setProperty(FitButlerApplication.BACKEND_PROPERTY, it.url()) }
+    }
+
+    /** The stand-in with its seed data, and nobody signed in. */
+    fun reset(): Backend {
+        backend.reset()
+        LoginManager.logout()
+        return backend
+    }
+
+    /** Signs a member of the seed data in, as the sign-in screen would. */
+    fun signIn(memberId: Int = 1): MemberModel {
+        val member = Backend.find(backend.data.getAsJsonArray("members"), memberId)
+        val model = MemberModel(
+            memberId, member.get("number").asString, member.get("name").asString,
+            member.get("phone").asString, member.get("email").asString, backend.newSession(memberId)
+        )
+        LoginManager.login(model)
+        return model
+    }
+
+    /** Runs the main looper until [condition] holds (the stand-in answers on other threads). */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.jaldatra.fitbutler.main
+
+import com.jaldatra.fitbutler.Base.ActivitySupport
+import com.jaldatra.fitbutler.BackendFixture
+import com.jaldatra.fitbutler.app.coachInfo.CoachInfoFragment
+import com.jaldatra.fitbutler.app.forgot.ForgotFragment
+import com.jaldatra.fitbutler.app.freetrial.FreeTrialFragment
+import com.jaldatra.fitbutler.app.groupClassesByCoach.GroupClassesByCoachFragment
+import com.jaldatra.fitbutler.app.loginBiometrics.LoginBiometricsFragment
+import com.jaldatra.fitbutler.app.main.MainActivity
+import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.app.signUp.SignUpFragment
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FactoryScreensTest {
+    @Test
+    fun attachingEachScreenInjectsItsPresenterWithItselfAsView() {
+        BackendFixture.reset()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+
+        val signUp = SignUpFragment()
+        val forgot = ForgotFragment()
+        val freeTrial = FreeTrialFragment()
+        val coachInfo = CoachInfoFragment()
+        val byCoach = GroupClassesByCoachFragment()
+        val biometrics = LoginBiometricsFragment()
+        listOf(signUp, forgot, freeTrial, coachInfo, byCoach, biometrics).forEach { ActivitySupport.push(activity, it) }
+        BackendFixture.waitFor { biometrics.isAdded }
+
+        assertSame(signUp, signUp.presenter.view)
+        assertSame(forgot, forgot.presenter.view)
+        assertSame(freeTrial, freeTrial.presenter.view)
+        assertSame(coachInfo, coachInfo.presenter.view)
+        assertSame(byCoach, byCoach.presenter.view)
+        assertSame(biometrics, biometrics.presenter.view)
+    }
+}
