@@ -8,5 +8,6 @@ final class LocationApi {
     }
 
     static void register(Backend backend) {
+        backend.route("location", "list", call -> backend.data.getAsJsonArray("locations"));
     }
 }

@@ -9,7 +9,12 @@ import com.jaldatra.fitbutler.common.view.INotificationView
  * Groups the screen's presenter and view interfaces.
  */
 class ReconfirmContractContract {
-    interface Presenter
+    interface Presenter {
+        fun compressAvatar(image: com.esafirm.imagepicker.model.Image?)
+        fun fetchContractContent()
+        fun uploadAvatar(filePath: String)
+        fun isAvatarReady(): Boolean
+    }
 
     interface View: IProgressView, INotificationView, IBaseFragment {
         fun fetchAvatarDone()

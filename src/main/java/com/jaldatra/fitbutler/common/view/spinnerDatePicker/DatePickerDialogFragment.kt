@@ -70,7 +70,7 @@ class DatePickerDialogFragment(
         binding.tvConfirmSpinnerDatePicker.setOnClickListener {
             // The callback receives the picker's current date as text before the selected fields
             // are updated, so it reads the picker, not the stored values.
-            onDateChangedCallBack?.onDateChanged(getDateString())
+            onDateChangedCallBack?.onDateChanged(dateString)
             _selectedYear = binding.spinnerDatePicker.year
             _selectedMonth = binding.spinnerDatePicker.month
             _selectedDayOfMonth = binding.spinnerDatePicker.dayOfMonth

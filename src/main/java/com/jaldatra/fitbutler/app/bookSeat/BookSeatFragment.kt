@@ -1,0 +1,90 @@
+package com.jaldatra.fitbutler.app.bookSeat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldatra.fitbutler.Base.ActivitySupport
+import com.jaldatra.fitbutler.Base.BaseFragment
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.databinding.FragmentBookSeatBinding
+import com.jaldatra.fitbutler.databinding.ItemSeatBinding
+import javax.inject.Inject
+
+/**
+ * A class's seat map as a grid: taken seats can't be chosen, the member's own seat is marked, and
+ * choosing a free seat books it (or moves the member's booking there) and goes back.
+ */
+class BookSeatFragment : BaseFragment(), BookSeatContract.View {
+    private var _binding: FragmentBookSeatBinding? = null
+    private val binding get() = _binding!!
+
+    @Inject
+    lateinit var presenter: BookSeatPresenter
+    private var scheduleId = 0
+    private var bookingId = 0
+    private var seatPosition = 0
+    private var fromMyBooking = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance(scheduleId: Int, bookingId: Int, seatPosition: Int, fromMyBooking: Boolean): BookSeatFragment {
+            val fragment = BookSeatFragment()
+            fragment.scheduleId = scheduleId
+            fragment.bookingId = bookingId
+            fragment.seatPosition = seatPosition
+            fragment.fromMyBooking = fromMyBooking
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentBookSeatBinding.inflate(inflater, container, false)
+        presenter.scheduleId = scheduleId
+        presenter.bookingId = bookingId
+        initToolbar(binding.toolbarBookSeat.toolbar, true)
+        binding.toolbarBookSeat.toolbarTitle.setText(if (fromMyBooking) R.string.nav_title_recent_booking else R.string.nav_title_book_seat)
+        presenter.fetchSeats()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun fetchSeatsDone() {
+        val binding = _binding ?: return
+        val map = presenter.seatMap ?: return
+        binding.rvBookSeat.layoutManager = GridLayoutManager(context, map.columns)
+        binding.rvBookSeat.adapter = SeatAdapter(map)
+    }
+
+    override fun onSeatBooked() {
+        ActivitySupport.pop(activity)
+    }
+
+    private inner class SeatAdapter(val map: SeatMapModel) : RecyclerView.Adapter<SeatAdapter.Holder>() {
+        inner class Holder(val item: ItemSeatBinding) : RecyclerView.ViewHolder(item.root)
+
+        override fun getItemCount() = map.rows * map.columns
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val item = ItemSeatBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            // item_seat fills its parent; a grid cell is only as tall as its seat.
+            item.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            return Holder(item)
+        }
+
+        override fun onBindViewHolder(holder: Holder, index: Int) {
+            val position = index + 1
+            val button = holder.item.btnSeat
+            button.text = if (position == seatPosition) getString(R.string.text_my_seat, position) else "$position"
+            button.isSelected = position == seatPosition
+            button.isEnabled = position !in map.taken
+            button.setOnClickListener { presenter.chooseSeat(position) }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.jaldatra.fitbutler.app.membershipRecord
+
+import com.google.gson.reflect.TypeToken
+import com.jaldatra.fitbutler.Base.IBaseFragment
+import com.jaldatra.fitbutler.Base.IProgressView
+import com.jaldatra.fitbutler.R
+import com.jaldatra.fitbutler.ViewModel.APIResult
+import com.jaldatra.fitbutler.callback.JsonCallback
+import com.jaldatra.fitbutler.common.view.INotificationView
+import com.jaldatra.fitbutler.network.APIParameter
+import com.jaldatra.fitbutler.network.ApiErrorHelper
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
+
+/**
+ * Posts one request of the membership's records (`?c=record&m=[method]`) as the signed-in member
+ * and hands the answer's data to [onData]. [onFailure] may take a non-zero answer (returns true);
+ * otherwise 490 signs out and any other code shows the backend's message.
+ */
+fun <T, V> postRecord(
+    view: V,
+    method: String,
+    params: Map<String, Any>,
+    type: TypeToken<APIResult<T>>,
+    onFailure: (APIResult<T>) -> Boolean = { false },
+    onData: (T) -> Unit
+) where V : IProgressView, V : INotificationView, V : IBaseFragment {
+    view.showProgressView()
+    val request = OkGo.post<APIResult<T>>("https://backend.example/?d=app&c=record&m=$method")
+        .tag(view)
+        .params(APIParameter.getHttpParams())
+    params.forEach { (key, value) -> request.params(key, value.toString()) }
+    request.execute(object : JsonCallback<APIResult<T>>(type.type) {
+        override fun onSuccess(response: Response<APIResult<T>>) {
+            view.hideProgressView()
+            val body = response.body()
+            when {
+                body.errorCode == 0 -> onData(body.data)
+                onFailure(body) -> Unit
+                body.errorCode == ApiErrorHelper.ERROR_LOGIN_AGAIN -> {
+                    view.showMessage(R.string.alert_msg_login_again, 2)
+                    view.logout()
+                }
+                else -> view.showMessage(body.message, 2)
+            }
+        }
+
+        override fun onError(response: Response<APIResult<T>>) {
+            view.hideProgressView()
+            ApiErrorHelper.handleError(view.getActivityContext(), response, view)
+        }
+    })
+}

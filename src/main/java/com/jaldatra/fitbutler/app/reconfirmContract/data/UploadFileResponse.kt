@@ -1,0 +1,15 @@
+package com.jaldatra.fitbutler.app.reconfirmContract.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response envelope of a file upload; code stays -1 when the response carries no "code" key.
+ */
+data class UploadFileResponse(
+    @SerializedName("code")
+    var code: Int = -1,
+    @SerializedName("message")
+    var message: String = "",
+    @SerializedName("data")
+    var `data`: UploadFileData = UploadFileData()
+)
