@@ -86,6 +86,7 @@ class ScheduleInfoTest {
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, intent.action)
         assertEquals("Spinning - ${text(R.string.application_name)} - Xinyi Club", intent.getStringExtra(CalendarContract.Events.TITLE))
