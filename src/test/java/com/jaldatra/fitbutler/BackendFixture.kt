@@ -2,9 +2,11 @@ package com.jaldatra.fitbutler
 
 import android.os.Looper
 import backend.Backend
+import com.jaldatra.fitbutler.Helper.DoubleClickUtils
 import com.jaldatra.fitbutler.ViewModel.MemberModel
 import com.jaldatra.fitbutler.common.LoginManager
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the backend stand-in once, points the app at it and helps tests wait for its answers.
@@ -14,10 +16,15 @@ object BackendFixture {
         Backend.start(0).also { System.setProperty(FitButlerApplication.BACKEND_PROPERTY, it.url()) }
     }
 
-    /** The stand-in with its seed data, and nobody signed in. */
+    /**
+     * The stand-in with its seed data, and nobody signed in. The clock is moved past the last
+     * guarded tap, which DoubleClickUtils keeps across tests while Robolectric resets the clock.
+     */
     fun reset(): Backend {
         backend.reset()
         LoginManager.logout()
+        DoubleClickUtils.isDoubleClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return backend
     }
 

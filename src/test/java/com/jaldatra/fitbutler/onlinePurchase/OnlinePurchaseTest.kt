@@ -53,7 +53,7 @@ class OnlinePurchaseTest {
         assertEquals(listOf("Gym", "Group classes", "Data services"),
             (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
         val rows = packageRows(find())
-        assertEquals(listOf("Gym 12 months  NT$ 12000", "Gym 1 month  NT$ 1500"), rows.map { it.text.toString() })
+        assertEquals(listOf("Gym 12 months: NT$ 12000", "Gym 1 month: NT$ 1500"), rows.map { it.text.toString() })
 
         rows[0].performClick()
         val upload = uploadPhoto()
