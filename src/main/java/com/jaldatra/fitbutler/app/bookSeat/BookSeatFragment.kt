@@ -71,12 +71,8 @@ class BookSeatFragment : BaseFragment(), BookSeatContract.View {
 
         override fun getItemCount() = map.rows * map.columns
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val item = ItemSeatBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            // item_seat fills its parent; a grid cell is only as tall as its seat.
-            item.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            return Holder(item)
-        }
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemSeatBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, index: Int) {
             val position = index + 1
