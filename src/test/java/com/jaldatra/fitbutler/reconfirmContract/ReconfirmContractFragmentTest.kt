@@ -129,7 +129,8 @@ class ReconfirmContractFragmentTest {
         assertEquals("Sign below.", text(R.id.tv_signature_hint_reconfirm_contract))
 
         val list = view<RecyclerView>(R.id.rv_reconfirm_contract)
-        BackendFixture.waitFor { list.childCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // lets the list lay out its rows
+        assertEquals(2, list.childCount)
         val rows = (0..1).map { ItemMembershipOverviewBinding.bind(list.getChildAt(it)) }
         assertEquals(listOf("1. Gym 12 months", "2. Group classes 20"), rows.map { it.tvName.text.toString() })
         assertEquals("Period: 2026-04-01 ~ 2027-03-31", rows[1].tvPeriod.text.toString())

@@ -3,7 +3,7 @@ package com.jaldatra.fitbutler.app.bookSeat
 import android.content.Context
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.app.scheduleInfo.BookingSimpleModel
-import com.jaldatra.fitbutler.app.scheduleInfo.request
+import com.jaldatra.fitbutler.network.postMemberRequest
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
@@ -18,23 +18,19 @@ class BookSeatPresenter @Inject constructor(val view: BookSeatContract.View, val
     var seatMap: SeatMapModel? = null
 
     fun fetchSeats() {
-        view.showProgressView()
-        request(view, this, "c=schedule&m=getSeats", object : TypeToken<APIResult<SeatMapModel>>() {}.type,
-            mapOf("schedule_id" to "$scheduleId"), {}) { map: SeatMapModel ->
-            view.hideProgressView()
+        postMemberRequest(view, "schedule", "getSeats", mapOf("schedule_id" to scheduleId),
+            object : TypeToken<APIResult<SeatMapModel>>() {}) { map ->
             seatMap = map
             view.fetchSeatsDone()
         }
     }
 
     fun chooseSeat(position: Int) {
-        view.showProgressView()
-        val query = if (bookingId > 0) "c=schedule&m=changeSeat" else "c=schedule&m=doBooking"
+        val method = if (bookingId > 0) "changeSeat" else "doBooking"
         val values = mapOf(
-            "schedule_id" to "$scheduleId", "booking_id" to "$bookingId", "status" to "reserved", "seat" to "$position"
+            "schedule_id" to scheduleId, "booking_id" to bookingId, "status" to "reserved", "seat" to position
         )
-        request(view, this, query, object : TypeToken<APIResult<BookingSimpleModel>>() {}.type, values, {}) { _: BookingSimpleModel ->
-            view.hideProgressView()
+        postMemberRequest(view, "schedule", method, values, object : TypeToken<APIResult<BookingSimpleModel>>() {}) {
             view.onSeatBooked()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.app.membership.Membership
-import com.jaldatra.fitbutler.app.membershipRecord.postRecord
+import com.jaldatra.fitbutler.network.postMemberRequest
 import javax.inject.Inject
 
 /**
@@ -18,14 +18,14 @@ class ChangeCardPresenter @Inject constructor(val view: ChangeCardContract.View,
     val cards = ArrayList<CreditCard>()
 
     fun fetchCards() {
-        postRecord(view, "cards", mapOf("membership_id" to membership.id), object : TypeToken<APIResult<List<CreditCard>>>() {}) {
+        postMemberRequest(view, "record", "cards", mapOf("membership_id" to membership.id), object : TypeToken<APIResult<List<CreditCard>>>() {}) {
             showCards(it)
         }
     }
 
     fun removeCard(card: CreditCard) {
         val params = mapOf("membership_id" to membership.id, "card_id" to card.id)
-        postRecord(view, "removeCard", params, object : TypeToken<APIResult<List<CreditCard>>>() {}) {
+        postMemberRequest(view, "record", "removeCard", params, object : TypeToken<APIResult<List<CreditCard>>>() {}) {
             showCards(it)
         }
     }

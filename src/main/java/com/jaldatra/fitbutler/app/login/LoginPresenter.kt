@@ -1,14 +1,12 @@
 package com.jaldatra.fitbutler.app.login
 
 import android.content.Context
+import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.ViewModel.MemberModel
-import com.jaldatra.fitbutler.callback.JsonCallback
 import com.jaldatra.fitbutler.common.LoginManager
-import com.jaldatra.fitbutler.network.ApiErrorHelper
-import com.lzy.okgo.OkGo
-import com.lzy.okgo.model.Response
+import com.jaldatra.fitbutler.network.postMemberRequest
 import javax.inject.Inject
 
 class LoginPresenter @Inject constructor(val view: LoginContract.View, val context: Context) {
@@ -21,27 +19,10 @@ class LoginPresenter @Inject constructor(val view: LoginContract.View, val conte
             view.showMessage(R.string.login_empty_field, 2)
             return
         }
-        view.showProgressView()
-        OkGo.post<APIResult<MemberModel>>("https://backend.example/?d=app&c=member&m=login")
-            .tag(this)
-            .params("phone", phone.trim())
-            .params("password", password)
-            .execute(object : JsonCallback<APIResult<MemberModel>>() {
-                override fun onSuccess(response: Response<APIResult<MemberModel>>) {
-                    view.hideProgressView()
-                    val body = response.body()
-                    if (body.errorCode == 0) {
-                        LoginManager.login(body.data)
-                        view.loginDone()
-                    } else {
-                        view.showMessage(body.message, 2)
-                    }
-                }
-
-                override fun onError(response: Response<APIResult<MemberModel>>) {
-                    view.hideProgressView()
-                    ApiErrorHelper.handleError(view.getActivityContext(), response, view)
-                }
-            })
+        val params = mapOf("phone" to phone.trim(), "password" to password)
+        postMemberRequest(view, "member", "login", params, object : TypeToken<APIResult<MemberModel>>() {}) {
+            LoginManager.login(it)
+            view.loginDone()
+        }
     }
 }

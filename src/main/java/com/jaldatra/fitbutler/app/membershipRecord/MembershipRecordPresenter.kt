@@ -6,6 +6,7 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.app.membership.Membership
 import com.jaldatra.fitbutler.network.ApiErrorHelper
+import com.jaldatra.fitbutler.network.postMemberRequest
 import javax.inject.Inject
 
 /**
@@ -27,7 +28,7 @@ class MembershipRecordPresenter @Inject constructor(val view: MembershipRecordCo
     }
 
     fun fetchUsageRecord() {
-        postRecord(view, "usage", membershipParams(), object : TypeToken<APIResult<List<UsageRecord>>>() {}) {
+        postMemberRequest(view, "record", "usage", membershipParams(), object : TypeToken<APIResult<List<UsageRecord>>>() {}) {
             usageRecord.clear()
             usageRecord.addAll(it)
             view.fetchUsageRecordDone()
@@ -35,13 +36,13 @@ class MembershipRecordPresenter @Inject constructor(val view: MembershipRecordCo
     }
 
     fun checkIsInFreeTrial() {
-        postRecord(view, "freeTrial", membershipParams(), object : TypeToken<APIResult<Boolean>>() {}) {
+        postMemberRequest(view, "record", "freeTrial", membershipParams(), object : TypeToken<APIResult<Boolean>>() {}) {
             view.onCheckIsInFreeTrial(it)
         }
     }
 
     fun unsubscribe() {
-        postRecord(view, "unsubscribe", membershipParams(), object : TypeToken<APIResult<Membership>>() {}) {
+        postMemberRequest(view, "record", "unsubscribe", membershipParams(), object : TypeToken<APIResult<Membership>>() {}) {
             membership = it
             view.showUnsubscribeButton(it.canCancelSubscription())
             view.showMessage(R.string.text_unsubscribed, 2)
@@ -54,15 +55,15 @@ class MembershipRecordPresenter @Inject constructor(val view: MembershipRecordCo
     }
 
     fun sendContract() {
-        postRecord(view, "sendContract", membershipParams(), object : TypeToken<APIResult<String>>() {}, { result ->
-            when (result.errorCode) {
+        postMemberRequest(view, "record", "sendContract", membershipParams(), object : TypeToken<APIResult<String>>() {}, { result ->
+            when (result?.errorCode) {
                 ApiErrorHelper.ERROR_LOGIN_AGAIN -> false
                 ERROR_EMPTY_EMAIL -> {
                     view.showSendContractResultAlert("", SendContractResult.EMPTY_EMAIL)
                     true
                 }
                 else -> {
-                    view.showSendContractResultAlert(result.message ?: "", SendContractResult.UNKNOWN_ERROR)
+                    view.showSendContractResultAlert(result?.message ?: "", SendContractResult.UNKNOWN_ERROR)
                     true
                 }
             }
@@ -72,7 +73,7 @@ class MembershipRecordPresenter @Inject constructor(val view: MembershipRecordCo
     }
 
     fun fetchUserEmail(showAlert: Boolean) {
-        postRecord(view, "email", emptyMap(), object : TypeToken<APIResult<String>>() {}) {
+        postMemberRequest(view, "record", "email", emptyMap(), object : TypeToken<APIResult<String>>() {}) {
             email = it
             if (showAlert) {
                 view.showSendContractResultAlert(email, if (email.isBlank()) SendContractResult.EMPTY_EMAIL else SendContractResult.PREPARING)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.ViewModel.CourseInfoModel
 import com.jaldatra.fitbutler.ViewModel.ScheduleInfoModel
+import com.jaldatra.fitbutler.network.postMemberRequest
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 
@@ -17,13 +18,11 @@ class ScheduleInfoPresenter @Inject constructor(val view: ScheduleInfoContract.V
     var courseInfo: CourseInfoModel? = null
 
     fun fetchCompleteClassInfo() {
-        view.showProgressView()
-        request(view, this, "c=schedule&m=getCompleteClassInfo", object : TypeToken<APIResult<ScheduleInfoModel>>() {}.type,
-            mapOf("schedule_id" to "$scheduleId"), {}) { info: ScheduleInfoModel ->
+        postMemberRequest(view, "schedule", "getCompleteClassInfo", mapOf("schedule_id" to scheduleId),
+            object : TypeToken<APIResult<ScheduleInfoModel>>() {}) { info ->
             scheduleInfo = info
-            request(view, this, "c=course&m=getCourseInfo", object : TypeToken<APIResult<CourseInfoModel>>() {}.type,
-                mapOf("course_id" to "${info.course.id}"), {}) { course: CourseInfoModel ->
-                view.hideProgressView()
+            postMemberRequest(view, "course", "getCourseInfo", mapOf("course_id" to info.course.id),
+                object : TypeToken<APIResult<CourseInfoModel>>() {}) { course ->
                 courseInfo = course
                 view.fetchCompleteClassInfoDone()
             }
@@ -44,21 +43,14 @@ class ScheduleInfoPresenter @Inject constructor(val view: ScheduleInfoContract.V
      * -1 for none.
      */
     fun doBooking(scheduleId: Int, status: String, seat: Int) {
-        view.showProgressView()
-        val values = mapOf("schedule_id" to "$scheduleId", "status" to status, "seat" to "$seat")
-        request(view, this, "c=schedule&m=doBooking", object : TypeToken<APIResult<BookingSimpleModel>>() {}.type,
-            values, { view.onBooking(null) }) { booking: BookingSimpleModel ->
-            view.hideProgressView()
-            view.onBooking(booking)
-        }
+        val values = mapOf("schedule_id" to scheduleId, "status" to status, "seat" to seat)
+        postMemberRequest(view, "schedule", "doBooking", values, object : TypeToken<APIResult<BookingSimpleModel>>() {},
+            { view.onBooking(null); false }) { booking -> view.onBooking(booking) }
     }
 
     /** Cancels the member's booking or place in the waiting line. */
     fun cancelGroupClassBooking() {
-        view.showProgressView()
-        request(view, this, "c=schedule&m=cancelBooking", object : TypeToken<APIResult<BookingSimpleModel>>() {}.type,
-            mapOf("schedule_id" to "$scheduleId"), { view.onCancel(false) }) { _: BookingSimpleModel ->
-            view.onCancel(true)
-        }
+        postMemberRequest(view, "schedule", "cancelBooking", mapOf("schedule_id" to scheduleId),
+            object : TypeToken<APIResult<BookingSimpleModel>>() {}, { view.onCancel(false); false }) { view.onCancel(true) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.app.membership.Membership
-import com.jaldatra.fitbutler.app.membershipRecord.postRecord
+import com.jaldatra.fitbutler.network.postMemberRequest
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class GroupClassesRecordPresenter @Inject constructor(val view: GroupClassesReco
 
     fun fetchRecords(membership: Membership, recordType: GroupClassesRecordFragment.RecordType) {
         val params = mapOf("membership_id" to membership.id, "type" to recordType.key)
-        postRecord(view, "groupClasses", params, object : TypeToken<APIResult<List<GroupClassRecord>>>() {}) {
+        postMemberRequest(view, "record", "groupClasses", params, object : TypeToken<APIResult<List<GroupClassRecord>>>() {}) {
             records.clear()
             records.addAll(it)
             view.fetchRecordsDone()

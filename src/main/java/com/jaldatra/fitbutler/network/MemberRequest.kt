@@ -1,4 +1,4 @@
-package com.jaldatra.fitbutler.app.membershipRecord
+package com.jaldatra.fitbutler.network
 
 import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.Base.IBaseFragment
@@ -7,26 +7,26 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.callback.JsonCallback
 import com.jaldatra.fitbutler.common.view.INotificationView
-import com.jaldatra.fitbutler.network.APIParameter
-import com.jaldatra.fitbutler.network.ApiErrorHelper
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 
 /**
- * Posts one request of the membership's records (`?c=record&m=[method]`) as the signed-in member
- * and hands the answer's data to [onData]. [onFailure] may take a non-zero answer (returns true);
- * otherwise 490 signs out and any other code shows the backend's message.
+ * Posts a request of the signed-in member to `?d=app&c=[controller]&m=[method]` with [params],
+ * the progress overlay showing meanwhile, and hands the answer's data to [onData]. Every failure
+ * goes to [onFailure] first (the answer, or null when none came), which returns true when it has
+ * dealt with it; otherwise 490 signs the member out and anything else shows why.
  */
-fun <T, V> postRecord(
+fun <T, V> postMemberRequest(
     view: V,
+    controller: String,
     method: String,
     params: Map<String, Any>,
     type: TypeToken<APIResult<T>>,
-    onFailure: (APIResult<T>) -> Boolean = { false },
+    onFailure: (APIResult<T>?) -> Boolean = { false },
     onData: (T) -> Unit
 ) where V : IProgressView, V : INotificationView, V : IBaseFragment {
     view.showProgressView()
-    val request = OkGo.post<APIResult<T>>("https://backend.example/?d=app&c=record&m=$method")
+    val request = OkGo.post<APIResult<T>>("https://backend.example/?d=app&c=$controller&m=$method")
         .tag(view)
         .params(APIParameter.getHttpParams())
     params.forEach { (key, value) -> request.params(key, value.toString()) }
@@ -47,7 +47,7 @@ fun <T, V> postRecord(
 
         override fun onError(response: Response<APIResult<T>>) {
             view.hideProgressView()
-            ApiErrorHelper.handleError(view.getActivityContext(), response, view)
+            if (!onFailure(null)) ApiErrorHelper.handleError(view.getActivityContext(), response, view)
         }
     })
 }
