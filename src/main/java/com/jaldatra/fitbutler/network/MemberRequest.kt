@@ -9,6 +9,7 @@ import com.jaldatra.fitbutler.callback.JsonCallback
 import com.jaldatra.fitbutler.common.view.INotificationView
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
+import java.io.File
 
 /**
  * Posts a request of the signed-in member to `?d=app&c=[controller]&m=[method]` with [params],
@@ -29,7 +30,7 @@ fun <T, V> postMemberRequest(
     val request = OkGo.post<APIResult<T>>("https://backend.example/?d=app&c=$controller&m=$method")
         .tag(view)
         .params(APIParameter.getHttpParams())
-    params.forEach { (key, value) -> request.params(key, value.toString()) }
+    params.forEach { (key, value) -> if (value is File) request.params(key, value) else request.params(key, value.toString()) }
     request.execute(object : JsonCallback<APIResult<T>>(type.type) {
         override fun onSuccess(response: Response<APIResult<T>>) {
             view.hideProgressView()

@@ -63,7 +63,7 @@ class MembershipRecordTest {
 
     /** Lets time pass (layout, double-click guard), then taps. */
     private fun click(view: View) {
-        DoubleClickUtils.isDoubleClick() // its last tap may come from an earlier test's clock
+        DoubleClickUtils.isDoubleClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }

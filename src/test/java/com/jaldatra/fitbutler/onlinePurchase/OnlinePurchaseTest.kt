@@ -59,6 +59,7 @@ class OnlinePurchaseTest {
         val upload = uploadPhoto()
         assertEquals("Gym 12 months", upload.requireView().findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals("Upload again", upload.requireView().findViewById<Button>(R.id.btn_upload_avatar).text.toString())
+        assertEquals(upload.presenter.imageFileUrl, profileOf(1).get("photo_url").asString)
 
         upload.requireView().findViewById<Button>(R.id.btn_next_upload_avatar).performClick()
         BackendFixture.waitFor { top() is ContractProfileFragment }

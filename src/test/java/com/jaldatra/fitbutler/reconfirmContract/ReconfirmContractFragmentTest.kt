@@ -105,16 +105,12 @@ class ReconfirmContractFragmentTest {
     private fun answer(i: Int) = answers[0].asJsonObject.getAsJsonArray("answer_options")[i].asJsonObject
         .let { listOf(it["contract_option_id"].asString, it["type"].asString, it["name"].asString, it["content"].asString) }
 
-    // The answers arrive, the done message shows and a new main tab replaces the screens.
+    // The answers arrive, the done message shows and the main tab is back on top.
     private fun assertSubmitted(answerCount: Int) {
         BackendFixture.waitFor { answers.size() == 1 }
         assertEquals(answerCount, answers[0].asJsonObject.getAsJsonArray("answer_options").size())
         BackendFixture.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.reconfirm_contract_done) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        BackendFixture.waitFor {
-            val screens = activity.supportFragmentManager.fragments.filter { it is MainTabFragment || it is ReconfirmContractFragment }
-            screens.size == 1 && screens[0] is MainTabFragment && screens[0] !== root
-        }
+        BackendFixture.waitFor { activity.supportFragmentManager.fragments.none { it is ReconfirmContractFragment } && !root.isHidden }
     }
 
     @Test

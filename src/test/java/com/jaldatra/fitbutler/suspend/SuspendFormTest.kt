@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.BackendFixture
 import com.jaldatra.fitbutler.Base.ActivitySupport
-import com.jaldatra.fitbutler.Helper.DoubleClickUtils
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ViewModel.UploadFileModel
 import com.jaldatra.fitbutler.app.main.MainActivity
@@ -62,8 +61,6 @@ class SuspendFormTest {
     fun setUp() {
         BackendFixture.reset()
         BackendFixture.signIn()
-        // DoubleClickUtils keeps the last tap's time across tests, while the test clock starts again.
-        DoubleClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
         EventBus.getDefault().register(this)

@@ -1,13 +1,10 @@
 package com.jaldatra.fitbutler.app.onlinePurchase
 
 import android.content.Context
+import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.ViewModel.PackageCategoryModel
-import com.jaldatra.fitbutler.callback.JsonCallback
-import com.jaldatra.fitbutler.network.APIParameter
-import com.jaldatra.fitbutler.network.ApiErrorHelper
-import com.lzy.okgo.OkGo
-import com.lzy.okgo.model.Response
+import com.jaldatra.fitbutler.network.postMemberRequest
 import javax.inject.Inject
 
 /**
@@ -19,27 +16,10 @@ class OnlinePurchasePresenter @Inject constructor(val view: OnlinePurchaseContra
     val categories = mutableListOf<PackageCategoryModel>()
 
     override fun fetchPackages() {
-        view.showProgressView()
-        OkGo.post<APIResult<List<PackageCategoryModel>>>("https://backend.example/?d=app&c=package&m=getList")
-            .tag(this)
-            .params(APIParameter.getHttpParams())
-            .execute(object : JsonCallback<APIResult<List<PackageCategoryModel>>>() {
-                override fun onSuccess(response: Response<APIResult<List<PackageCategoryModel>>>) {
-                    view.hideProgressView()
-                    val body = response.body()
-                    if (body.errorCode == 0) {
-                        categories.clear()
-                        categories.addAll(body.data)
-                        view.fetchPackagesDone()
-                    } else {
-                        view.showMessage(body.message, 2)
-                    }
-                }
-
-                override fun onError(response: Response<APIResult<List<PackageCategoryModel>>>) {
-                    view.hideProgressView()
-                    ApiErrorHelper.handleError(view.getActivityContext(), response, view)
-                }
-            })
+        postMemberRequest(view, "package", "getList", emptyMap(), object : TypeToken<APIResult<List<PackageCategoryModel>>>() {}) {
+            categories.clear()
+            categories.addAll(it)
+            view.fetchPackagesDone()
+        }
     }
 }

@@ -2,16 +2,12 @@ package com.jaldatra.fitbutler.app.uploadAvatar
 
 import android.content.Context
 import com.esafirm.imagepicker.model.Image
+import com.google.gson.reflect.TypeToken
 import com.jaldatra.fitbutler.Helper.ImageCompression
-import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ViewModel.APIResult
 import com.jaldatra.fitbutler.ViewModel.UploadFileModel
 import com.jaldatra.fitbutler.app.contractProfile.ContractProfile
-import com.jaldatra.fitbutler.callback.JsonCallback
-import com.jaldatra.fitbutler.network.APIParameter
-import com.jaldatra.fitbutler.network.ApiErrorHelper
-import com.lzy.okgo.OkGo
-import com.lzy.okgo.model.Response
+import com.jaldatra.fitbutler.network.postMemberRequest
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
@@ -57,59 +53,16 @@ class UploadAvatarPresenter @Inject constructor(val view: UploadAvatarContract.V
     }
 
     override fun upload(imagePath: String) {
-        view.showProgressView()
-        OkGo.post<APIResult<UploadFileModel>>("https://backend.example/?d=app&c=purchase&m=uploadPhoto")
-            .tag(this)
-            .params(APIParameter.getHttpParams())
-            .params("files", File(imagePath))
-            .execute(object : JsonCallback<APIResult<UploadFileModel>>() {
-                override fun onSuccess(response: Response<APIResult<UploadFileModel>>) {
-                    view.hideProgressView()
-                    val body = response.body()
-                    when (body.errorCode) {
-                        0 -> {
-                            imageFileUrl = body.data.url
-                            view.uploadAvatarDone()
-                        }
-                        ApiErrorHelper.ERROR_LOGIN_AGAIN -> {
-                            view.showMessage(R.string.alert_msg_login_again, 2)
-                            view.logout()
-                        }
-                        else -> view.showMessage(body.message, 2)
-                    }
-                }
-
-                override fun onError(response: Response<APIResult<UploadFileModel>>) {
-                    view.hideProgressView()
-                    ApiErrorHelper.handleError(view.getActivityContext(), response, view)
-                }
-            })
+        postMemberRequest(view, "purchase", "uploadPhoto", mapOf("files" to File(imagePath)),
+            object : TypeToken<APIResult<UploadFileModel>>() {}) {
+            imageFileUrl = it.url
+            view.uploadAvatarDone()
+        }
     }
 
     override fun checkProfile(code: String) {
-        view.showProgressView()
-        OkGo.post<APIResult<ContractProfile>>("https://backend.example/?d=app&c=contractProfile&m=get")
-            .tag(this)
-            .params(APIParameter.getHttpParams())
-            .params("code", code)
-            .execute(object : JsonCallback<APIResult<ContractProfile>>() {
-                override fun onSuccess(response: Response<APIResult<ContractProfile>>) {
-                    view.hideProgressView()
-                    val body = response.body()
-                    when (body.errorCode) {
-                        0 -> view.checkProfileDone(body.data)
-                        ApiErrorHelper.ERROR_LOGIN_AGAIN -> {
-                            view.showMessage(R.string.alert_msg_login_again, 2)
-                            view.logout()
-                        }
-                        else -> view.showMessage(body.message, 2)
-                    }
-                }
-
-                override fun onError(response: Response<APIResult<ContractProfile>>) {
-                    view.hideProgressView()
-                    ApiErrorHelper.handleError(view.getActivityContext(), response, view)
-                }
-            })
+        postMemberRequest(view, "contractProfile", "get", mapOf("code" to code), object : TypeToken<APIResult<ContractProfile>>() {}) {
+            view.checkProfileDone(it)
+        }
     }
 }
