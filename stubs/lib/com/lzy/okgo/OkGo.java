@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -37,15 +36,5 @@ public class OkGo {
 
     public Handler getDelivery() {
         return delivery;
-    }
-
-    /** Cancels the queued and running requests that were tagged with {@code tag}. */
-    public void cancelTag(Object tag) {
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
     }
 }

@@ -6,13 +6,11 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private T body;
     private Throwable throwable;
-    private int code = -1;
     private String message = "";
 
     public static <T> Response<T> success(T body, okhttp3.Response raw) {
         Response<T> response = new Response<>();
         response.body = body;
-        response.code = raw.code();
         response.message = raw.message();
         return response;
     }
@@ -21,7 +19,6 @@ public final class Response<T> {
         Response<T> response = new Response<>();
         response.throwable = throwable;
         if (raw != null) {
-            response.code = raw.code();
             response.message = raw.message();
         }
         return response;
@@ -33,10 +30,6 @@ public final class Response<T> {
 
     public Throwable getException() {
         return throwable;
-    }
-
-    public int code() {
-        return code;
     }
 
     public String message() {
