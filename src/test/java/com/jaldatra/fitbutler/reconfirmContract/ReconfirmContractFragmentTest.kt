@@ -105,12 +105,15 @@ class ReconfirmContractFragmentTest {
     private fun answer(i: Int) = answers[0].asJsonObject.getAsJsonArray("answer_options")[i].asJsonObject
         .let { listOf(it["contract_option_id"].asString, it["type"].asString, it["name"].asString, it["content"].asString) }
 
-    // The answers arrive, the done message shows and the main tab is back on top.
+    // The answers arrive, the done message shows and a second later a new main tab takes the screen.
     private fun assertSubmitted(answerCount: Int) {
         BackendFixture.waitFor { answers.size() == 1 }
         assertEquals(answerCount, answers[0].asJsonObject.getAsJsonArray("answer_options").size())
         BackendFixture.waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.reconfirm_contract_done) }
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.none { it is ReconfirmContractFragment } && !root.isHidden }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        BackendFixture.waitFor {
+            activity.supportFragmentManager.fragments.singleOrNull()?.let { it is MainTabFragment && it !== root && it.isResumed } == true
+        }
     }
 
     @Test

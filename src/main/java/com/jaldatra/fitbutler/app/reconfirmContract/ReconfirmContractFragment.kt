@@ -429,8 +429,9 @@ class ReconfirmContractFragment : BaseFragment(), ReconfirmContractContract.View
         // Pops to root first so the back stack is empty before the main tab replaces it.
         ActivitySupport.popToRoot(activity)
 
-        // Waits one second on the main thread before replacing the screen; activity is read when
-        // the delay ends, not when it is posted.
+        // Waits one second on the main thread before replacing the screen, with the activity read
+        // now: this fragment is gone by then.
+        val activity = activity
         Handler(Looper.getMainLooper()).postDelayed({
             ActivitySupport.replace(activity, MainTabFragment.newInstance(targetFragment))
         }, 1000)
