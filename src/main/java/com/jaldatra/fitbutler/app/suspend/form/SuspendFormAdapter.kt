@@ -71,12 +71,12 @@ class SuspendFormAdapter(
         val inflater = LayoutInflater.from(context)
         val view = when (viewType) {
             0 -> LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            1, 2 -> SpinnerDatePicker(context)
+            1, 2 -> SpinnerDatePicker(context).apply { setBackgroundResource(R.drawable.bg_spinner_date_picker) }
             3 -> ItemFormSpinnerBinding.inflate(inflater, parent, false).root
             4 -> ItemCategoryBinding.inflate(inflater, parent, false).root
             else -> ItemButtonBinding.inflate(inflater, parent, false).root
         }
-        // The row layouts fill their parent; a row here is only as tall as its content.
+        // Rows span the list and are as tall as their content.
         view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return object : RecyclerView.ViewHolder(view) {}
     }
