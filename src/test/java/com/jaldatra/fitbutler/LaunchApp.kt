@@ -1,5 +1,6 @@
 package com.jaldatra.fitbutler
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +27,7 @@ class LaunchApp {
     }
 
     private fun print(view: View, indent: String) {
-        if (!view.isShown) return
+        if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
         val text = (view as? TextView)?.text?.toString().orEmpty()
         val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         if (text.isNotEmpty() || id != null) println(indent + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (if (text.isNotEmpty()) " \"$text\"" else ""))
