@@ -190,9 +190,8 @@ public final class Backend {
     }
 
     /** ?c=archive&m=upload: stores the file sent as "files" and answers where it is served. */
-    private Object upload(Call call) throws ApiError {
+    JsonObject upload(Call call) throws ApiError {
         Upload file = call.files.get("files");
-        if (file == null) file = call.files.get("file");
         if (file == null) throw new ApiError(400, "No file.");
         int id = store(file);
         JsonObject answer = new JsonObject();

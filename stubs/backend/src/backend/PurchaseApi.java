@@ -31,14 +31,8 @@ final class PurchaseApi {
         // ?c=purchase&m=uploadPhoto: stores the member's photo (sent as "files") with the profile.
         backend.route("purchase", "uploadPhoto", call -> {
             JsonObject member = call.member();
-            Backend.Upload file = call.files.get("files");
-            if (file == null) throw new Backend.ApiError(400, "No file.");
-            int id = backend.store(file);
-            profile(backend, member, true).addProperty("photo_url", Backend.fileUrl(id));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("id", id);
-            answer.addProperty("name", file.name);
-            answer.addProperty("url", Backend.fileUrl(id));
+            JsonObject answer = backend.upload(call);
+            profile(backend, member, true).addProperty("photo_url", answer.get("url").getAsString());
             return answer;
         });
 

@@ -7,13 +7,11 @@ import com.jaldatra.fitbutler.app.forgot.ForgotFragment
 import com.jaldatra.fitbutler.app.freetrial.FreeTrialFragment
 import com.jaldatra.fitbutler.app.groupClassesByCoach.GroupClassesByCoachFragment
 import com.jaldatra.fitbutler.app.loginBiometrics.LoginBiometricsFragment
-import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.signUp.SignUpFragment
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +19,7 @@ class FactoryScreensTest {
     @Test
     fun attachingEachScreenInjectsItsPresenterWithItselfAsView() {
         BackendFixture.reset()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        val activity = MainTabFixture.launch().get()
 
         val signUp = SignUpFragment()
         val forgot = ForgotFragment()

@@ -16,6 +16,7 @@ import com.jaldatra.fitbutler.BackendFixture
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -48,8 +49,7 @@ class MainActivityTest {
 
     @Test
     fun startsOnTheMainTabWithTheQrCodeShortcut() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        val activity = MainTabFixture.launch().get()
 
         assertNotNull(activity.getSystemService(NotificationManager::class.java).getNotificationChannel(MainActivity.TARGET_NOTIFICATION_CENTER))
 
@@ -59,8 +59,7 @@ class MainActivityTest {
 
     @Test
     fun progressOverlayBlocksBackAndBackOnTheRootAsksToExit() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        val activity = MainTabFixture.launch().get()
         val overlay = activity.findViewById<View>(R.id.progress)
 
         activity.showProgressView()

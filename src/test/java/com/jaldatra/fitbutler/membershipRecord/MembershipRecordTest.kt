@@ -19,7 +19,6 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.changeCard.ChangeCardFragment
 import com.jaldatra.fitbutler.app.changeCard.CreditCardAdapter
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.membership.Membership
 import com.jaldatra.fitbutler.app.membershipRecord.MembershipRecordFragment
 import com.jaldatra.fitbutler.app.membershipRecord.MembershipRecordFragment.MembershipType
@@ -27,12 +26,12 @@ import com.jaldatra.fitbutler.app.membershipRecord.NormalRecordAdapter
 import com.jaldatra.fitbutler.app.membershipRecord.groupClassesRecord.GroupClassesRecordFragment
 import com.jaldatra.fitbutler.app.profile.ProfileFragment
 import com.jaldatra.fitbutler.common.FragmentEvent
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,8 +47,7 @@ class MembershipRecordTest {
     fun setUp() {
         BackendFixture.reset()
         BackendFixture.signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        activity = MainTabFixture.launch().get()
     }
 
     private fun membership(id: Int): JsonObject = Backend.find(data.getAsJsonArray("memberships"), id)

@@ -26,13 +26,13 @@ import com.jaldatra.fitbutler.app.onlinePurchase.OnlinePurchaseFragment
 import com.jaldatra.fitbutler.app.onlinePurchase.PackagesFragment
 import com.jaldatra.fitbutler.app.uploadAvatar.UploadAvatarFragment
 import com.jaldatra.fitbutler.app.web.WebFragment
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -102,8 +102,7 @@ class OnlinePurchaseTest {
 
     private fun openOnlinePurchase(memberId: Int) {
         BackendFixture.signIn(memberId)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        activity = MainTabFixture.launch().get()
         activity.moveBottomNavTo(MainTabFragment.BottomNavItem.ONLINE_PURCHASE)
         BackendFixture.waitFor { all().any { it is PackagesFragment } }
     }

@@ -24,12 +24,12 @@ import com.jaldatra.fitbutler.app.reconfirmContract.ReconfirmContractFragment
 import com.jaldatra.fitbutler.app.web.WebFragmentWithBottomButton
 import com.jaldatra.fitbutler.common.LoginManager
 import com.jaldatra.fitbutler.databinding.ItemMembershipOverviewBinding
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -53,8 +53,7 @@ class ReconfirmContractFragmentTest {
 
     /** Opens the screen as the app does and waits for the contract. */
     private fun open() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        activity = MainTabFixture.launch().get()
         root = activity.supportFragmentManager.fragments.first { it is MainTabFragment } as MainTabFragment
         fragment = ReconfirmContractFragment.newInstance(MainActivity.TARGET_BOTTOM_NAV_MY_INFO)
         ActivitySupport.push(activity, fragment)

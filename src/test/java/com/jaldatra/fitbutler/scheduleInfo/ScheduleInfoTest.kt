@@ -20,8 +20,8 @@ import com.jaldatra.fitbutler.Helper.TimeFormat
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.scheduleInfo.ScheduleInfoFragment
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -50,8 +49,7 @@ class ScheduleInfoTest {
 
     /** Opens the class screen for [scheduleId] and waits until it shows the class. */
     private fun open(scheduleId: Int, fromMyBooking: Boolean = false) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        activity = MainTabFixture.launch().get()
         fragment = ScheduleInfoFragment.newInstance(scheduleId, 0, fromMyBooking)
         ActivitySupport.push(activity, fragment)
         waitFor { fragment.isResumed && fragment.presenter.courseInfo != null }

@@ -16,7 +16,6 @@ import com.jaldatra.fitbutler.Base.ActivitySupport
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.ViewModel.UploadFileModel
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.app.membership.Membership
 import com.jaldatra.fitbutler.app.suspend.SuspendRecord
 import com.jaldatra.fitbutler.app.suspend.form.SuspendFormAdapter
@@ -26,6 +25,7 @@ import com.jaldatra.fitbutler.common.FragmentEvent
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.SpinnerDatePicker
 import com.jaldatra.fitbutler.databinding.DialogFragmentDatePickerBinding
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import backend.Backend
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -61,8 +60,7 @@ class SuspendFormTest {
     fun setUp() {
         BackendFixture.reset()
         BackendFixture.signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        activity = MainTabFixture.launch().get()
         EventBus.getDefault().register(this)
     }
 

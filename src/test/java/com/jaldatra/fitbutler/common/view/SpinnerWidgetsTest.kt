@@ -10,11 +10,11 @@ import com.jaldatra.fitbutler.BackendFixture
 import com.jaldatra.fitbutler.Helper.DoubleClickUtils
 import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
-import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.DatePickerDialogFragment
 import com.jaldatra.fitbutler.common.view.spinnerDatePicker.SpinnerDatePicker
 import com.jaldatra.fitbutler.common.view.spinnerDialog.DialogSpinner
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
+import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -36,8 +35,7 @@ class SpinnerWidgetsTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        BackendFixture.waitFor { activity.supportFragmentManager.fragments.any { it is MainTabFragment } }
+        activity = MainTabFixture.launch().get()
         // The tap guard keeps its last time across tests, so each test starts past its interval.
         DoubleClickUtils.isDoubleClick()
         settle()
