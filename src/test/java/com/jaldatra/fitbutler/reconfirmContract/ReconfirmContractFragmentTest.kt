@@ -13,6 +13,8 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonObject
 import com.jaldatra.fitbutler.BackendFixture
 import com.jaldatra.fitbutler.Base.ActivitySupport
@@ -55,7 +57,7 @@ class ReconfirmContractFragmentTest {
     private fun open() {
         activity = MainTabFixture.launch().get()
         root = activity.supportFragmentManager.fragments.first { it is MainTabFragment } as MainTabFragment
-        fragment = ReconfirmContractFragment.newInstance(MainActivity.TARGET_BOTTOM_NAV_MY_INFO)
+        fragment = ReconfirmContractFragment.newInstance(MainActivity.TARGET_BOTTOM_NAV_ONLINE_PURCHASE)
         ActivitySupport.push(activity, fragment)
         BackendFixture.waitFor { text(R.id.tv_description_reconfirm_contract).isNotEmpty() }
     }
@@ -104,7 +106,8 @@ class ReconfirmContractFragmentTest {
     private fun answer(i: Int) = answers[0].asJsonObject.getAsJsonArray("answer_options")[i].asJsonObject
         .let { listOf(it["contract_option_id"].asString, it["type"].asString, it["name"].asString, it["content"].asString) }
 
-    // The answers arrive, the done message shows and a second later a new main tab takes the screen.
+    // The answers arrive, the done message shows and a second later a new main tab takes the screen,
+    // on the page of the tab its target selects.
     private fun assertSubmitted(answerCount: Int) {
         BackendFixture.waitFor { answers.size() == 1 }
         assertEquals(answerCount, answers[0].asJsonObject.getAsJsonArray("answer_options").size())
@@ -113,6 +116,9 @@ class ReconfirmContractFragmentTest {
         BackendFixture.waitFor {
             activity.supportFragmentManager.fragments.singleOrNull()?.let { it is MainTabFragment && it !== root && it.isResumed } == true
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem)
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
     }
 
     @Test
