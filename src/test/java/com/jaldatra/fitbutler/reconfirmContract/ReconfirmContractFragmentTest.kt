@@ -116,7 +116,6 @@ class ReconfirmContractFragmentTest {
         BackendFixture.waitFor {
             activity.supportFragmentManager.fragments.singleOrNull()?.let { it is MainTabFragment && it !== root && it.isResumed } == true
         }
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem)
         assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
     }
