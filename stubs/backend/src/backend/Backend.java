@@ -189,10 +189,13 @@ public final class Backend {
         return max + 1;
     }
 
-    /** ?c=archive&m=upload: stores the file sent as "files" and answers where it is served. */
+    /**
+     * ?c=archive&m=upload: stores the file sent as "files" (an empty one is refused) and answers
+     * where it is served.
+     */
     JsonObject upload(Call call) throws ApiError {
         Upload file = call.files.get("files");
-        if (file == null) throw new ApiError(400, "No file.");
+        if (file == null || file.bytes.length == 0) throw new ApiError(400, "No file.");
         int id = store(file);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", id);

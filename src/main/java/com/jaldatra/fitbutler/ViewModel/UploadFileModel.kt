@@ -1,5 +1,7 @@
 package com.jaldatra.fitbutler.ViewModel
 
+import java.io.Serializable
+
 /**
  * A file stored by the backend's archive upload.
  */
@@ -7,4 +9,4 @@ class UploadFileModel(
     val id: Int = 0,
     val name: String = "",
     val url: String = ""
-)
+) : Serializable

@@ -18,6 +18,7 @@ import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,14 +38,19 @@ class MainActivityTest {
         BackendFixture.reset()
     }
 
-    /** Creates MainActivity with Play's fake update manager, then resumes it. */
-    private fun launchWithUpdate(versionCode: Int): Pair<MainActivity, FakeAppUpdateManager> {
+    /** Creates MainActivity with Play's fake update manager (a new one, or [shared]), then resumes it. */
+    private fun launchWithUpdate(versionCode: Int, shared: FakeAppUpdateManager? = null): Pair<ActivityController<MainActivity>, FakeAppUpdateManager> {
         val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).create()
-        val updates = FakeAppUpdateManager(controller.get()).apply { setUpdateAvailable(versionCode) }
+        val updates = shared ?: FakeAppUpdateManager(controller.get()).apply { setUpdateAvailable(versionCode) }
         MainActivity::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(controller.get(), updates)
         controller.start().resume().visible()
         BackendFixture.waitFor { controller.get().supportFragmentManager.fragments.any { it is MainTabFragment } }
-        return controller.get() to updates
+        return controller to updates
+    }
+
+    private fun snackbarText(activity: MainActivity): String {
+        BackendFixture.waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
     }
 
     @Test
@@ -80,14 +86,18 @@ class MainActivityTest {
 
     @Test
     fun anUpdateBelow21000IsFlexibleAndOffersARestartOnceDownloaded() {
-        val (activity, updates) = launchWithUpdate(20999)
+        val (controller, updates) = launchWithUpdate(20999)
         assertTrue(updates.isConfirmationDialogVisible)
 
         updates.userAcceptsUpdate()
         updates.downloadStarts()
         updates.downloadCompletes()
-        BackendFixture.waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals("An update has just been downloaded.", activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text)
+        assertEquals("An update has just been downloaded.", snackbarText(controller.get()))
+
+        // An activity resumed after the download offers the restart as well.
+        val (later, _) = launchWithUpdate(20999, updates)
+        assertFalse(updates.isConfirmationDialogVisible)
+        assertEquals("An update has just been downloaded.", snackbarText(later.get()))
     }
 
     @Test

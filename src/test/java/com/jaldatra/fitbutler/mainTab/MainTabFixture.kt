@@ -1,12 +1,15 @@
 package com.jaldatra.fitbutler.mainTab
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.jaldatra.fitbutler.BackendFixture
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -26,6 +29,16 @@ object MainTabFixture {
     /** Delivers [target] as a new intent, as a shortcut or notification tap on the running app does. */
     fun open(app: ActivityController<MainActivity>, target: String) {
         app.pause().newIntent(intent(target)).resume()
+    }
+
+    /** Grants what the app asked for last, as a tap on "Allow" at the system's prompt does. */
+    fun grantAtPrompt(activity: MainActivity) {
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity).run { nextStartedActivityForResult; nextStartedActivity } // the prompt itself
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val granted = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     inline fun <reified T : Fragment> screens(app: ActivityController<MainActivity>): List<T> =

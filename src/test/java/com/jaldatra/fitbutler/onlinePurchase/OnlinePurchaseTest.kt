@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.esafirm.imagepicker.features.ImagePicker
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.jaldatra.fitbutler.BackendFixture
@@ -29,12 +28,14 @@ import com.jaldatra.fitbutler.app.web.WebFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,13 +127,19 @@ class OnlinePurchaseTest {
         }
     }
 
-    // Hands a picked photo to the photo step, as the image picker would, and waits for its upload.
+    // Chooses the album, allows the permissions at their prompt and hands a photo back as the image
+    // picker would, then waits for its upload.
     private fun uploadPhoto(): UploadAvatarFragment {
         BackendFixture.waitFor { top() is UploadAvatarFragment }
         val upload = top() as UploadAvatarFragment
+        upload.requireView().findViewById<Button>(R.id.btn_upload_avatar).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_from_album).performClick()
+        MainTabFixture.grantAtPrompt(activity)
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertNull("the picker opens once", shadowOf(activity).nextStartedActivityForResult)
         val photo = File(activity.cacheDir, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        upload.onActivityResult(ImagePicker.RC_IMAGE_PICKER, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         BackendFixture.waitFor { upload.requireView().findViewById<Button>(R.id.btn_next_upload_avatar).isEnabled }
         return upload
     }

@@ -28,6 +28,7 @@ import com.jaldatra.fitbutler.common.LoginManager
 import com.jaldatra.fitbutler.databinding.ItemMembershipOverviewBinding
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,16 +82,18 @@ class ReconfirmContractFragmentTest {
         }
     }
 
-    // Chooses the album in the bottom sheet and returns a photo as the picker's result.
+    // Chooses the album in the bottom sheet, allows the permissions at their prompt and returns a
+    // photo as the picker's result.
     private fun pickPhoto() {
-        shadowOf(activity.application).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
         tap(R.id.tv_upload_avatar)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_from_album).performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        MainTabFixture.grantAtPrompt(activity)
         val photo = File(activity.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertNull("the picker opens once", shadowOf(activity).nextStartedActivityForResult)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         BackendFixture.waitFor { fragment.presenter.isAvatarReady() && created("avatar") }
     }

@@ -31,12 +31,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleInfoTest {
+    private lateinit var app: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var fragment: ScheduleInfoFragment
     private val button get() = fragment.requireView().findViewById<Button>(R.id.btn_booking_schedule_info)
@@ -49,7 +51,8 @@ class ScheduleInfoTest {
 
     /** Opens the class screen for [scheduleId] and waits until it shows the class. */
     private fun open(scheduleId: Int, fromMyBooking: Boolean = false) {
-        activity = MainTabFixture.launch().get()
+        app = MainTabFixture.launch()
+        activity = app.get()
         fragment = ScheduleInfoFragment.newInstance(scheduleId, 0, fromMyBooking)
         ActivitySupport.push(activity, fragment)
         waitFor { fragment.isResumed && fragment.presenter.courseInfo != null }
@@ -156,11 +159,17 @@ class ScheduleInfoTest {
 
         tapButton()
         assertEquals(listOf(Manifest.permission.CALL_PHONE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
-        tapButton()
+        MainTabFixture.grantAtPrompt(activity)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, intent.action)
         assertEquals("tel:0912000111", intent.dataString)
+        assertNull("the coach is called once", shadowOf(activity).nextStartedActivity)
+
+        // A recreated screen (rotation, process restore) shows the same class.
+        app.recreate()
+        val restored = MainTabFixture.screens<ScheduleInfoFragment>(app).single()
+        waitFor { restored.presenter.courseInfo != null }
+        assertEquals(5, restored.presenter.scheduleId)
     }
 
     @Test

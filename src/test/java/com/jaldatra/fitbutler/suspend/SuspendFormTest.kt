@@ -31,12 +31,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +49,7 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class SuspendFormTest {
+    private lateinit var app: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val events = mutableListOf<Int>()
     private val leaves get() = BackendFixture.backend.data.getAsJsonArray("leaves")
@@ -60,7 +63,8 @@ class SuspendFormTest {
     fun setUp() {
         BackendFixture.reset()
         BackendFixture.signIn()
-        activity = MainTabFixture.launch().get()
+        app = MainTabFixture.launch()
+        activity = app.get()
         EventBus.getDefault().register(this)
     }
 
@@ -71,12 +75,13 @@ class SuspendFormTest {
 
     @Test
     fun pickedImageIsUploadedAndTheSubmittedRequestIsRecorded() {
-        shadowOf(activity.application).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
         val fragment = open()
         fragment.row(4).performClick()
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        MainTabFixture.grantAtPrompt(activity)
         val picker = shadowOf(activity).nextStartedActivityForResult
+        assertNull("the picker opens once", shadowOf(activity).nextStartedActivityForResult)
         val jpeg = File(activity.cacheDir, "proof.jpg").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
         val form = (fragment.mRecyclerView.adapter as SuspendFormAdapter).getForm()
@@ -109,6 +114,24 @@ class SuspendFormTest {
         submit(open(SuspendRecord("2026.07.01", "2026.07.31", "Other")))
         assertEquals(activity.getString(R.string.alert_memberships_message), latestDialogMessage())
         assertEquals(0, leaves.size())
+    }
+
+    @Test
+    fun aRefusedUploadIsShownAndTheFormStaysWithoutImage() {
+        val fragment = open()
+        fragment.mPresenter.upload(File(activity.cacheDir, "empty.jpg").also { it.writeBytes(ByteArray(0)) })
+        BackendFixture.waitFor { ShadowToast.getTextOfLatestToast() == "No file." }
+        assertEquals(0, (fragment.mRecyclerView.adapter as SuspendFormAdapter).getForm().fileId)
+    }
+
+    @Test
+    fun aRecreatedFormKeepsItsRecordAndMemberships() {
+        open(SuspendRecord("2026.07.01", "2026.07.31", "Other"))
+        app.recreate()
+        val fragment = MainTabFixture.screens<SuspendFormFragment>(app).single()
+        BackendFixture.waitFor { fragment.isResumed }
+        assertEquals("Other", fragment.mRecord.reason)
+        assertEquals(3, (fragment.row(0) as LinearLayout).childCount)
     }
 
     @Test

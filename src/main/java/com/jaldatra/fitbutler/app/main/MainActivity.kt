@@ -299,7 +299,11 @@ class MainActivity : DaggerAppCompatActivity(), ProgressIndicator {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                // a downloaded flexible update still has to be installed; it is checked first, as
+                // it is still reported as available or in progress
+                popupSnackbarForCompleteUpdate()
+            } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 // An available update is either forced through a dialog or offered flexibly once
                 // for each activity instance.
                 if (shouldUpdateImmediately(appUpdateInfo.availableVersionCode())) {
@@ -312,9 +316,6 @@ class MainActivity : DaggerAppCompatActivity(), ProgressIndicator {
             } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 // resume an immediate update that is already in progress
                 requestImmediateUpdate(appUpdateInfo)
-            } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                // a downloaded flexible update still has to be installed
-                popupSnackbarForCompleteUpdate()
             }
         }
     }
@@ -356,6 +357,7 @@ class MainActivity : DaggerAppCompatActivity(), ProgressIndicator {
     }
 
     private fun requestFlexibleUpdate(appUpdateInfo: AppUpdateInfo) {
+        firstTimeToRequestFlexibleUpdate = false
         // The listener is kept in a field so that onStop, the restart action and a cancelled flow
         // can unregister it.
         installListener = InstallStateUpdatedListener { state ->
@@ -404,8 +406,8 @@ class MainActivity : DaggerAppCompatActivity(), ProgressIndicator {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == RC_UPDATE) {
             if (resultCode != RESULT_OK) {
-                // A result other than OK stops this instance from offering the flexible update
-                // again, and the progress listener is removed.
+                // A result other than OK removes the progress listener; the flexible update is
+                // offered only once either way.
                 firstTimeToRequestFlexibleUpdate = false
 
                 installListener?.let {

@@ -1,6 +1,7 @@
 package com.jaldatra.fitbutler.app.membership
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +26,7 @@ class Membership(
     val cancelSubscription: Boolean = false,
     @SerializedName("package")
     val `package`: MembershipPackage = MembershipPackage()
-) {
+) : Serializable {
     fun getExpiredDate(): Date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(expired) ?: Date(0)
 
     fun canChangeCard(): Boolean = changeCard
@@ -42,6 +43,6 @@ class MembershipPackage(
     val code: String = "",
     @SerializedName("has_contract")
     val contract: Boolean = false
-) {
+) : Serializable {
     fun hasContract(): Boolean = contract
 }

@@ -42,7 +42,8 @@ class MembershipOverviewAdapter(
         init {
             binding.tvContractLink.setOnClickListener {
                 // Reads the membership at click time, so a recycled holder opens the link of its
-                // current row; adapterPosition is -1 if the row was removed.
+                // current row; a tap is ignored while adapterPosition is -1 (the row was removed).
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onLinkClicked(memberships[adapterPosition].contractLink)
             }
         }

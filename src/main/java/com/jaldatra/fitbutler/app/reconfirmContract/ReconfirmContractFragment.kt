@@ -234,8 +234,8 @@ class ReconfirmContractFragment : BaseFragment(), ReconfirmContractContract.View
         return binding.signatureView.signature
     }
 
+    // showImagePicker is rerun by @AfterPermissionGranted once all three are granted.
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        showImagePicker()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -306,7 +306,7 @@ class ReconfirmContractFragment : BaseFragment(), ReconfirmContractContract.View
             tvFromCamera.setOnClickListener {
                 imageSource = ImageSource.IMAGE_SOURCE_CAMERA
                 // The source is stored before showImagePicker because a permission prompt may
-                // defer the picker until onPermissionsGranted.
+                // defer the picker until all permissions are granted.
                 showImagePicker()
                 bottomSheetDialog.dismiss()
             }

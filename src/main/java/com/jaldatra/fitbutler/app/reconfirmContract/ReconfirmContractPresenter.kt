@@ -109,8 +109,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     }
 
     // Writes the bitmap as a full-quality PNG to a fixed name in internal storage, so each
-    // signature overwrites the last. The upload is started even when the write throws, which sends
-    // whatever file is already at that path.
+    // signature overwrites the last. The upload is not started when the write throws.
     private fun compressSignature(bitMap: Bitmap) {
         val root = context.filesDir.path
         val signBitMap = File(root, "sign.png")
@@ -122,6 +121,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
         } catch (e: Exception) {
             view.hideProgressView()
             e.printStackTrace()
+            return
         }
         uploadSignature(signBitMap.path)
     }

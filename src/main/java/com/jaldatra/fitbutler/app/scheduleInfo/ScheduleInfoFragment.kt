@@ -66,12 +66,21 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         const val TAG = "ScheduleInfo"
         const val PHONE_PERMISSION_CODE: Int = 100
         const val CALENDAR_PERMISSION_CODE = 200
+        const val KEY_SCHEDULE_ID = "key_schedule_id"
+        const val KEY_PAGE_TYPE = "key_page_type"
+        const val KEY_FROM_MY_BOOKING = "key_from_my_booking"
         @JvmStatic
         fun newInstance(scheduleId: Int, page: Int, fromMyBooking: Boolean): ScheduleInfoFragment {
             val fragment = ScheduleInfoFragment()
             fragment.scheduleId = scheduleId
             fragment.pageType = page
             fragment.fromMyBooking = fromMyBooking
+            // The arguments keep all three when the system recreates the fragment.
+            fragment.arguments = Bundle().apply {
+                putInt(KEY_SCHEDULE_ID, scheduleId)
+                putInt(KEY_PAGE_TYPE, page)
+                putBoolean(KEY_FROM_MY_BOOKING, fromMyBooking)
+            }
             return fragment
         }
     }
@@ -82,6 +91,11 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentScheduleInfoBinding.inflate(inflater, container, false)
+        arguments?.let {
+            scheduleId = it.getInt(KEY_SCHEDULE_ID)
+            pageType = it.getInt(KEY_PAGE_TYPE)
+            fromMyBooking = it.getBoolean(KEY_FROM_MY_BOOKING)
+        }
         // This must run before anything asks the presenter to fetch, because the fetch needs
         // scheduleId.
         setInitDataToPresenter()
@@ -436,8 +450,8 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
+    // callCoach is rerun by @AfterPermissionGranted once the phone permission is granted.
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        if (requestCode == PHONE_PERMISSION_CODE) callCoach()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {

@@ -2,6 +2,7 @@ package com.jaldatra.fitbutler.app.suspend
 
 import com.google.gson.annotations.SerializedName
 import com.jaldatra.fitbutler.ViewModel.UploadFileModel
+import java.io.Serializable
 
 /**
  * An earlier suspension request: its dates, reason, proof image and the memberships it suspends.
@@ -15,4 +16,4 @@ class SuspendRecord(
     val file: UploadFileModel? = null,
     @SerializedName("membership_ids")
     val membershipIds: List<Int> = emptyList()
-)
+) : Serializable

@@ -68,11 +68,10 @@ class UploadAvatarFragment: BaseFragment() , UploadAvatarContract.View, EasyPerm
     }
 
     /**
-     * Any granted callback re-enters showImagePicker, which re-checks all three permissions and
-     * opens the source stored in imageSource.
+     * showImagePicker is rerun by @AfterPermissionGranted once all three permissions are granted,
+     * and opens the source stored in imageSource.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        showImagePicker()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {

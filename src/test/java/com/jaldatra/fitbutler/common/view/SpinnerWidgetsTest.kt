@@ -25,17 +25,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SpinnerWidgetsTest {
+    private lateinit var app: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         BackendFixture.reset()
-        activity = MainTabFixture.launch().get()
+        app = MainTabFixture.launch()
+        activity = app.get()
         // The tap guard keeps its last time across tests, so each test starts past its interval.
         DoubleClickUtils.isDoubleClick()
         settle()
@@ -70,7 +73,9 @@ class SpinnerWidgetsTest {
         assertTrue(picked.isEmpty())
 
         spinner.performClick()
+        spinner.performClick()
         settle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is SpinnerDialogFragment })
         assertTrue(dialog.dialog!!.isShowing)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvDialogSpinner)
         assertEquals(View.VISIBLE, row(list, 2).findViewById<View>(R.id.ivDialogSpinnerSelected).visibility)
@@ -81,6 +86,27 @@ class SpinnerWidgetsTest {
         assertEquals(listOf(1), picked)
         assertEquals(1, spinner.getSelectedPosition())
         assertFalse(dialog.isAdded)
+
+        // -1 clears the pick.
+        spinner.setSelectedPosition(-1)
+        assertEquals("", spinner.text.toString())
+    }
+
+    @Test
+    fun openDialogsComeBackWhenTheActivityIsRecreated() {
+        val spinner = place(DialogSpinner(activity))
+        spinner.setDialogFragment(SpinnerDialogFragment("Reason", arrayListOf("Travel")))
+        spinner.setFragmentManager(activity.supportFragmentManager)
+        spinner.performClick()
+        settle()
+        datePicker(DatePickerDialogFragment("Start", null, null, null)).performClick()
+        settle()
+
+        app.recreate()
+        settle()
+        val manager = app.get().supportFragmentManager
+        assertTrue(manager.findFragmentByTag(DialogSpinner.TAG) is SpinnerDialogFragment)
+        assertTrue(manager.findFragmentByTag(SpinnerDatePicker.TAG) is DatePickerDialogFragment)
     }
 
     private fun open(picker: SpinnerDatePicker, dialog: DatePickerDialogFragment): DatePicker {

@@ -34,6 +34,7 @@ import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.features.ReturnMode;
 import com.esafirm.imagepicker.model.Image;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,6 +53,8 @@ public class SuspendFormFragment extends BaseFragment implements SuspendFormCont
  {
 
     public static final int RC_CAMERA_AND_STORAGE_PERMISSION = 100;
+    public static final String KEY_MEMBERSHIPS = "key_memberships";
+    public static final String KEY_RECORD = "key_record";
 
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -102,13 +105,17 @@ public class SuspendFormFragment extends BaseFragment implements SuspendFormCont
     }
 
     /**
-     * Uses setters instead of arguments, so memberships and record are not kept in a Bundle and
-     * are null after the system recreates the fragment.
+     * Memberships and record are also kept in the arguments, which onCreate reads back after the
+     * system recreates the fragment.
      */
     public static SuspendFormFragment newInstance(List<Membership> memberships, SuspendRecord record) {
         SuspendFormFragment fragment = new SuspendFormFragment();
         fragment.setMemberships(memberships);
         fragment.setRecord(record);
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_MEMBERSHIPS, memberships == null ? null : new ArrayList<>(memberships));
+        args.putSerializable(KEY_RECORD, record);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -183,8 +190,13 @@ public class SuspendFormFragment extends BaseFragment implements SuspendFormCont
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mMemberships = (List<Membership>) getArguments().getSerializable(KEY_MEMBERSHIPS);
+            mRecord = (SuspendRecord) getArguments().getSerializable(KEY_RECORD);
+        }
     }
 
     @Override
@@ -236,9 +248,8 @@ public class SuspendFormFragment extends BaseFragment implements SuspendFormCont
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Called when any of the requested permissions is granted. showImagePicker checks again
-        // and asks for the rest if some are still missing.
-        showImagePicker();
+        // Called when any of the requested permissions is granted. showImagePicker is rerun by
+        // @AfterPermissionGranted once all of them are.
     }
 
     /**

@@ -62,8 +62,16 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
 
             @Override
             public void onSuccess(Response<APIResult<UploadFileModel>> response) {
-                // Assumes a non-null body whose data holds the uploaded file.
-                view.onUploadCompletion(response.body().data);
+                // errorCode 0 means the data holds the uploaded file; 490 forces a logout; any
+                // other code shows the server message.
+                if( response.body().errorCode == 0 ){
+                    view.onUploadCompletion(response.body().data);
+                }else if (response.body().errorCode == 490) {
+                    view.showMessage(R.string.alert_msg_login_again, 2);
+                    view.logout();
+                } else {
+                    view.showMessage(response.body().message , 2);
+                }
                 view.hideProgressView();
             }
         });

@@ -13,11 +13,14 @@ import com.jaldatra.fitbutler.Helper.TimeFormat
 import com.jaldatra.fitbutler.databinding.DialogFragmentDatePickerBinding
 import java.util.Calendar
 
+/**
+ * The defaults give the no-argument constructor that the system uses when it recreates the dialog.
+ */
 class DatePickerDialogFragment(
-    private val title: String,
-    private var onDateSetListener: OnDateSetListener?,
-    private var minDate: Long?,
-    private var maxDate: Long?
+    private val title: String = "",
+    private var onDateSetListener: OnDateSetListener? = null,
+    private var minDate: Long? = null,
+    private var maxDate: Long? = null
 ) :
     DialogFragment() {
     companion object {

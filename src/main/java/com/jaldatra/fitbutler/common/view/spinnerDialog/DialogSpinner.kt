@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import com.jaldatra.fitbutler.Helper.DoubleClickUtils
 import com.jaldatra.fitbutler.R
 
 /**
@@ -40,6 +41,10 @@ class DialogSpinner @JvmOverloads constructor(
 
             if (fragmentManager == null) {
                 Log.w(TAG, WARNING_MANAGER_NOT_SET)
+                return@setOnClickListener
+            }
+            // Skips rapid repeat taps so the same fragment is not shown twice at once.
+            if (DoubleClickUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             dialogFragment!!.show(fragmentManager!!, TAG)

@@ -11,9 +11,10 @@ import com.jaldatra.fitbutler.databinding.DialogFragmentSpinnerBinding
 
 /**
  * A selectedPosition of -1 means nothing is selected. The init block turns it into 0 whenever
- * dataList has items.
+ * dataList has items. The defaults give the no-argument constructor that the system uses when it
+ * recreates the dialog.
  */
-class SpinnerDialogFragment(private val title: String, private val dataList: ArrayList<String>, private var selectedPosition: Int = -1) : DialogFragment() {
+class SpinnerDialogFragment(private val title: String = "", private val dataList: ArrayList<String> = ArrayList(), private var selectedPosition: Int = -1) : DialogFragment() {
     private var _binding: DialogFragmentSpinnerBinding? = null
     private val binding get() = _binding!!
     private var onItemSelectedListener: DialogSpinner.OnItemSelectedListener? =
@@ -118,7 +119,7 @@ class SpinnerDialogFragment(private val title: String, private val dataList: Arr
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
         if (selectedChangedCallBack != null) {
-            selectedChangedCallBack!!.onItemChanged(dataList[selectedPosition])
+            selectedChangedCallBack!!.onItemChanged(getSelectedString())
         }
     }
 
