@@ -149,6 +149,14 @@ class ScheduleInfoTest {
         seat(1).performClick()
         waitFor { fragment.isVisible && fragment.requireView().findViewById<TextView>(R.id.tv_seat_schedule_info).text == "Seat 1" }
         assertEquals(1, booking(6)["seat"].asInt)
+
+        // A recreated seat screen shows the same class's seats.
+        tapButton()
+        waitFor { MainTabFixture.screens<BookSeatFragment>(app).singleOrNull()?.presenter?.seatMap != null }
+        app.recreate()
+        val restored = MainTabFixture.screens<BookSeatFragment>(app).single()
+        waitFor { restored.presenter.seatMap != null }
+        assertEquals(4, restored.presenter.scheduleId)
     }
 
     @Test

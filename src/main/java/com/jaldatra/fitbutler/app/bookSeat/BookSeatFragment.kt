@@ -29,6 +29,10 @@ class BookSeatFragment : BaseFragment(), BookSeatContract.View {
     private var fromMyBooking = false
 
     companion object {
+        const val KEY_SCHEDULE_ID = "key_schedule_id"
+        const val KEY_BOOKING_ID = "key_booking_id"
+        const val KEY_SEAT_POSITION = "key_seat_position"
+        const val KEY_FROM_MY_BOOKING = "key_from_my_booking"
         @JvmStatic
         fun newInstance(scheduleId: Int, bookingId: Int, seatPosition: Int, fromMyBooking: Boolean): BookSeatFragment {
             val fragment = BookSeatFragment()
@@ -36,12 +40,25 @@ class BookSeatFragment : BaseFragment(), BookSeatContract.View {
             fragment.bookingId = bookingId
             fragment.seatPosition = seatPosition
             fragment.fromMyBooking = fromMyBooking
+            // The arguments keep all four when the system recreates the fragment.
+            fragment.arguments = Bundle().apply {
+                putInt(KEY_SCHEDULE_ID, scheduleId)
+                putInt(KEY_BOOKING_ID, bookingId)
+                putInt(KEY_SEAT_POSITION, seatPosition)
+                putBoolean(KEY_FROM_MY_BOOKING, fromMyBooking)
+            }
             return fragment
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentBookSeatBinding.inflate(inflater, container, false)
+        arguments?.let {
+            scheduleId = it.getInt(KEY_SCHEDULE_ID)
+            bookingId = it.getInt(KEY_BOOKING_ID)
+            seatPosition = it.getInt(KEY_SEAT_POSITION)
+            fromMyBooking = it.getBoolean(KEY_FROM_MY_BOOKING)
+        }
         presenter.scheduleId = scheduleId
         presenter.bookingId = bookingId
         initToolbar(binding.toolbarBookSeat.toolbar, true)
