@@ -3,7 +3,6 @@ package com.jaldatra.fitbutler.app.scheduleInfo
 import android.Manifest
 import android.content.ContentUris
 import android.content.Intent
-import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
@@ -36,8 +35,6 @@ import com.jaldatra.fitbutler.theme.ButtonStyle
 
 import javax.inject.Inject
 
-import kotlin.jvm.JvmStatic
-
 import org.greenrobot.eventbus.EventBus
 
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -57,7 +54,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
     private val binding get() = _binding!!
 
     @Inject
-    public lateinit var presenter: ScheduleInfoPresenter
+    lateinit var presenter: ScheduleInfoPresenter
     var pageType: Int = 0
     private var scheduleId: Int = 0
     private var fromMyBooking = false
@@ -107,7 +104,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         setupSubmitButtonAndButtonHint()
 
         // Lets a long coach note scroll inside its own TextView.
-        binding.tvCoachNoteScheduleInfo.setMovementMethod(ScrollingMovementMethod())
+        binding.tvCoachNoteScheduleInfo.movementMethod = ScrollingMovementMethod()
         return binding.root
     }
 
@@ -128,8 +125,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
     }
 
     private fun setupBackground() {
-        val res: Resources = resources
-        val backgroundHeaderImage: Drawable?  = ResourcesCompat.getDrawable(res, R.drawable.bg_schedule_detail, null)
+        val backgroundHeaderImage: Drawable? = ResourcesCompat.getDrawable(resources, R.drawable.bg_schedule_detail, null)
         // mutate() gives this drawable its own state. Without it, the tint could leak to other
         // users of the same resource.
         backgroundHeaderImage!!.mutate().setColorFilter(PorterDuffColorFilter(ButtonStyle.getPrimaryColor(pageType, context), PorterDuff.Mode.SRC_ATOP))
@@ -196,16 +192,14 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         }
         toolbarBinding.toolbarTitle.setTextColor(ViewHelper.getAttrValue(R.attr.normal_text_color, context))
 
-        val res: Resources = resources
-        val backButton: Drawable?  = ResourcesCompat.getDrawable(res, R.drawable.ic_back, null)
+        val backButton: Drawable? = ResourcesCompat.getDrawable(resources, R.drawable.ic_back, null)
         // mutate() keeps this tint off other places that use ic_back.
         backButton!!.mutate().setColorFilter(PorterDuffColorFilter(ButtonStyle.getPrimaryColor(pageType, context), PorterDuff.Mode.SRC_ATOP))
         toolbarBinding.toolbar.navigationIcon = backButton
     }
 
     private fun indicateScheduleAndCourseInfo(scheduleInfo: ScheduleInfoModel, courseIntro: String) {
-        val binding = binding
-        ImageLoader.loadAvatar(getContext(), scheduleInfo.coach.url, binding.ivCoachAvatarScheduleInfo, false, R.drawable.ic_coach_vertical)
+        ImageLoader.loadAvatar(context, scheduleInfo.coach.url, binding.ivCoachAvatarScheduleInfo, false, R.drawable.ic_coach_vertical)
         binding.tvCoachNameScheduleInfo.text = scheduleInfo.coach.name
         binding.tvClassTitleScheduleInfo.text = scheduleInfo.course.name
         // Only the start carries the date. The end shows just HH:mm, so the line reads as one day,
@@ -237,7 +231,6 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
     }
 
     private fun indicateScheduleNote(scheduleInfo: ScheduleInfoModel) {
-        val binding = binding
         if (scheduleInfo.note.isNotEmpty()) {
             binding.ivCoachNoteScheduleInfo.visibility = View.VISIBLE
             binding.tvCoachNoteTitleScheduleInfo.visibility = View.VISIBLE
@@ -251,22 +244,21 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
     }
 
     private fun indicateBookingButton(scheduleInfo: ScheduleInfoModel) {
-        val binding = binding
         // Logged-out users never see or enable the button, whatever the status.
         if (!LoginManager.isLogin()) {
             binding.tvBtnTipScheduleInfo.visibility = View.GONE
             binding.btnBookingScheduleInfo.visibility = View.GONE
-            binding.btnBookingScheduleInfo.setEnabled(false)
+            binding.btnBookingScheduleInfo.isEnabled = false
             return
         }
         binding.tvBtnTipScheduleInfo.visibility = View.VISIBLE
         binding.btnBookingScheduleInfo.visibility = View.VISIBLE
-        binding.btnBookingScheduleInfo.setEnabled(true)
+        binding.btnBookingScheduleInfo.isEnabled = true
 
         // For group classes the button starts disabled. Only "open", "waiting", "in_waiting_line"
         // and "reserved" turn it back on, and the other statuses show a label only.
         if ("classes" == scheduleInfo.course.type) {
-            binding.btnBookingScheduleInfo.setEnabled(false)
+            binding.btnBookingScheduleInfo.isEnabled = false
             ButtonStyle.loadTheme(binding.btnBookingScheduleInfo, pageType)
             binding.tvBtnTipScheduleInfo.visibility = View.GONE
 
@@ -276,7 +268,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
                     binding.btnBookingScheduleInfo.setText(R.string.button_booking_now)
                     // Remaining places are the limit minus current reservations, e.g. limit 20
                     // with 17 reserved shows 3.
-                    binding.tvBtnTipScheduleInfo.text = java.lang.String.format(
+                    binding.tvBtnTipScheduleInfo.text = String.format(
                         getString(R.string.tip_button_booking_now), scheduleInfo.reserve_limit - scheduleInfo.reserved.size
                     )
                     binding.tvBtnTipScheduleInfo.visibility = View.VISIBLE
@@ -286,14 +278,14 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
                 "waiting", "in_waiting_line" -> {
                     if ("waiting" == scheduleInfo.status) {
                         binding.btnBookingScheduleInfo.setText(R.string.button_waiting_now)
-                        binding.tvBtnTipScheduleInfo.text = java.lang.String.format(
+                        binding.tvBtnTipScheduleInfo.text = String.format(
                             getString(R.string.tip_button_waiting_now), scheduleInfo.waiting
                         )
                         binding.tvBtnTipScheduleInfo.visibility = View.VISIBLE
                         binding.btnBookingScheduleInfo.isEnabled = true
                     } else {
                         binding.btnBookingScheduleInfo.isEnabled = true
-                        binding.tvBtnTipScheduleInfo.text = java.lang.String.format(
+                        binding.tvBtnTipScheduleInfo.text = String.format(
                             getString(R.string.tip_already_waiting), presenter.scheduleInfo!!.waitingOrder
                         )
                         binding.tvBtnTipScheduleInfo.visibility = View.VISIBLE
@@ -317,7 +309,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
                 "not_open" -> binding.btnBookingScheduleInfo.setText(R.string.schedule_status_not_open)
                 "stop" -> binding.btnBookingScheduleInfo.setText(R.string.schedule_status_stop)
                 "close" -> binding.btnBookingScheduleInfo.setText(R.string.schedule_status_close)
-                else -> binding.btnBookingScheduleInfo.setVisibility(View.GONE)
+                else -> binding.btnBookingScheduleInfo.visibility = View.GONE
             }
         } else if ("private" == scheduleInfo.course.type) {
             // Private classes are booked by calling the coach, so with no phone number there is
@@ -325,20 +317,20 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
             if (isCoachPhoneValid()) {
                 binding.btnBookingScheduleInfo.setText(R.string.button_contact_coach)
                 ButtonStyle.loadTheme(binding.btnBookingScheduleInfo, pageType, 1)
-                binding.btnBookingScheduleInfo.setVisibility(View.VISIBLE)
+                binding.btnBookingScheduleInfo.visibility = View.VISIBLE
             } else {
-                binding.btnBookingScheduleInfo.setVisibility(View.GONE)
+                binding.btnBookingScheduleInfo.visibility = View.GONE
             }
         } else {
-            binding.btnBookingScheduleInfo.setVisibility(View.GONE)
-            binding.btnBookingScheduleInfo.setEnabled(false)
+            binding.btnBookingScheduleInfo.visibility = View.GONE
+            binding.btnBookingScheduleInfo.isEnabled = false
         }
     }
 
     private fun isCoachPhoneValid(): Boolean {
         return if (presenter.scheduleInfo == null) {
             false
-        } else presenter.scheduleInfo!!.coach != null && presenter.scheduleInfo!!.coach.phone.isNotEmpty()
+        } else presenter.scheduleInfo!!.coach.phone.isNotEmpty()
     }
 
     private fun onClickCancel() {
@@ -362,8 +354,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
             return
         }
         val scheduleInfo = presenter.scheduleInfo ?: return
-        val course = scheduleInfo.course ?: return
-        if (course.type == "private") {
+        if (scheduleInfo.course.type == "private") {
             callCoach()
             return
         }
@@ -389,7 +380,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
      */
     @AfterPermissionGranted(PHONE_PERMISSION_CODE)
     private fun callCoach() {
-        if (EasyPermissions.hasPermissions(requireContext(), android.Manifest.permission.CALL_PHONE)) {
+        if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CALL_PHONE)) {
             if (presenter.scheduleInfo == null) {
                 return
             }
@@ -400,7 +391,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         } else {
             EasyPermissions.requestPermissions(
                 this, getString(R.string.text_phone_permission),
-                PHONE_PERMISSION_CODE, android.Manifest.permission.CALL_PHONE
+                PHONE_PERMISSION_CODE, Manifest.permission.CALL_PHONE
             )
         }
     }
@@ -423,7 +414,7 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
             // ACTION_EDIT opens the calendar app's editor prefilled, so the user confirms the
             // event there.
             val calIntent = Intent(Intent.ACTION_EDIT)
-            calIntent.setType("vnd.android.cursor.item/event")
+            calIntent.type = "vnd.android.cursor.item/event"
             calIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, TimeFormat.parse(scheduleInfo.start_time).time)
             calIntent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
             calIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, TimeFormat.parse(scheduleInfo.end_time).time)
