@@ -39,8 +39,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import javax.inject.Inject
 
-import kotlin.jvm.JvmStatic
-
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -175,9 +173,7 @@ class ReconfirmContractFragment : BaseFragment(), ReconfirmContractContract.View
             tvClearSignatureReconfirmContract.setOnClickListener {
                 if (DoubleClickUtils.isDoubleClick()) return@setOnClickListener
 
-                with(signatureView) {
-                    clearSignature()
-                }
+                signatureView.clearSignature()
             }
 
             tvUploadAvatar.setOnClickListener {
