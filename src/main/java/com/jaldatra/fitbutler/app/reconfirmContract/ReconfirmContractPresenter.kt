@@ -46,14 +46,14 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
         ReconfirmContractContract.Presenter {
 
     // Block codes of options whose content is a single JSON object.
-    enum class SingleContentBLock(val code : String){
+    enum class SingleContentBlock(val code : String){
         TOPIC("block-topic"),
         CONTENT("block-content"),
         CHECK_BOX("block-checkbox"),
     }
 
     // Block codes of options whose content is a JSON array of entries.
-    enum class ArrayContentBLock(val code: String) {
+    enum class ArrayContentBlock(val code: String) {
         MEMBERSHIP("block-custom-member-membership"),
         AVATAR("block-avatar-file"),
         SIGNATURE("block-signature-file")
@@ -86,11 +86,11 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     // A null image still reports completion, with an empty path, so the view can dismiss its
     // progress indicator.
     override fun compressAvatar(image: Image?){
-        var outPutPath = ""
+        var outputPath = ""
 
         if(image == null){
             view.hideProgressView()
-            view.compressAvatarDone(outPutPath)
+            view.compressAvatarDone(outputPath)
             return
         }
 
@@ -100,30 +100,30 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
         // that will not run.
         val coroutineScope = CoroutineScope(Dispatchers.IO + compressImageJob)
         coroutineScope.launch {
-            outPutPath = imageCompression.compressImage(image.path, image.uri)
+            outputPath = imageCompression.compressImage(image.path, image.uri)
             withContext(Dispatchers.Main) {
                 view.hideProgressView()
-                view.compressAvatarDone(outPutPath)
+                view.compressAvatarDone(outputPath)
             }
         }
     }
 
     // Writes the bitmap as a full-quality PNG to a fixed name in internal storage, so each
     // signature overwrites the last. The upload is not started when the write throws.
-    private fun compressSignature(bitMap: Bitmap) {
+    private fun compressSignature(bitmap: Bitmap) {
         val root = context.filesDir.path
-        val signBitMap = File(root, "sign.png")
+        val signatureFile = File(root, "sign.png")
         try {
-            val fileOutPutStream = FileOutputStream(signBitMap)
-            bitMap.compress(Bitmap.CompressFormat.PNG, 100, fileOutPutStream)
-            fileOutPutStream.flush()
-            fileOutPutStream.close()
+            val fileOutputStream = FileOutputStream(signatureFile)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+            fileOutputStream.close()
         } catch (e: Exception) {
             view.hideProgressView()
             e.printStackTrace()
             return
         }
-        uploadSignature(signBitMap.path)
+        uploadSignature(signatureFile.path)
     }
 
     override fun fetchContractContent(){
@@ -200,9 +200,9 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     // Each upload has two steps: send the file, then register it with createFileOnAccountsdc using
     // the returned name and extension. The avatar URL is stored as soon as the upload succeeds,
     // before the second step, so isAvatarReady may be true even if registration later fails.
-    private fun uploadFile(fileUri: String, isAvatar : Boolean) {
+    private fun uploadFile(filePath: String, isAvatar : Boolean) {
         val fileType = if(isAvatar) "avatar" else "signature"
-        KtRemoteRepository.uploadFileToAccountsdc(fileType, File(fileUri))
+        KtRemoteRepository.uploadFileToAccountsdc(fileType, File(filePath))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Response<APIResult<UploadFileResponse>>> {
                     override fun onSuccess(t: Response<APIResult<UploadFileResponse>>) {
@@ -272,7 +272,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
 
     // Returns the first option whose block code matches, parsed as one object. Returns null on an
     // empty list, no match, or malformed JSON.
-    private fun parseBlockContent(contractBlock: SingleContentBLock) : ContractOptionContent? {
+    private fun parseBlockContent(contractBlock: SingleContentBlock) : ContractOptionContent? {
         if (contractOptions.isEmpty()) return null
         try {
             for (option in contractOptions){
@@ -289,7 +289,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
 
     // Same as parseBlockContent, but the block holds a JSON array, read through
     // listOptionContentType because a plain class token can't carry the List element type.
-    private fun parseBlockContentArray(contractBlock: ArrayContentBLock) : List<ContractOptionContent>? {
+    private fun parseBlockContentArray(contractBlock: ArrayContentBlock) : List<ContractOptionContent>? {
         if (contractOptions.isEmpty()) return null
         try {
             for (option in contractOptions){
@@ -305,7 +305,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     }
 
     private fun parseTopic(){
-        val optionContent = parseBlockContent(SingleContentBLock.TOPIC)
+        val optionContent = parseBlockContent(SingleContentBlock.TOPIC)
 
         optionContent?.let {
             contractTopic = it.label.localizedText
@@ -313,7 +313,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     }
 
     private fun parseCheckBox(){
-        val optionContent = parseBlockContent(SingleContentBLock.CHECK_BOX)
+        val optionContent = parseBlockContent(SingleContentBlock.CHECK_BOX)
 
         optionContent?.let {
             contractCheckBoxText = it.label.localizedText
@@ -321,7 +321,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     }
 
     private fun parseDescription(){
-        val optionContent = parseBlockContent(SingleContentBLock.CONTENT)
+        val optionContent = parseBlockContent(SingleContentBlock.CONTENT)
 
         optionContent?.let {
             contractDescription = it.label.localizedText
@@ -331,7 +331,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     // Inside a "text" entry an empty content list marks the list heading, and a non-empty one
     // holds members to show. The members are appended, so parsing twice doubles the list.
     private fun parseMembership() {
-        val optionContents = parseBlockContentArray(ArrayContentBLock.MEMBERSHIP)
+        val optionContents = parseBlockContentArray(ArrayContentBlock.MEMBERSHIP)
 
         if (optionContents .isNullOrEmpty()) return
 
@@ -350,7 +350,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     // Only the hint text is kept. An empty hint elsewhere means the contract has no avatar block,
     // which both isAvatarReady and the submit map depend on.
     private fun parseAvatar(){
-        val optionContents = parseBlockContentArray(ArrayContentBLock.AVATAR)
+        val optionContents = parseBlockContentArray(ArrayContentBlock.AVATAR)
 
         if (optionContents .isNullOrEmpty()) return
 
@@ -360,7 +360,7 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     }
 
     private fun parseSignature(){
-        val optionContents = parseBlockContentArray(ArrayContentBLock.SIGNATURE)
+        val optionContents = parseBlockContentArray(ArrayContentBlock.SIGNATURE)
         if (optionContents .isNullOrEmpty()) return
 
         for(content in optionContents){
@@ -448,9 +448,9 @@ constructor(val view: ReconfirmContractContract.View, val context: Context) :
     private fun setAnswerOptionIds(){
        for(option in contractOptions){
            when (option.blockCode){
-               SingleContentBLock.CHECK_BOX.code -> checkBoxOptionId = option.contractOptionId
-               ArrayContentBLock.AVATAR.code -> avatarOptionId = option.contractOptionId
-               ArrayContentBLock.SIGNATURE.code -> signatureOptionId = option.contractOptionId
+               SingleContentBlock.CHECK_BOX.code -> checkBoxOptionId = option.contractOptionId
+               ArrayContentBlock.AVATAR.code -> avatarOptionId = option.contractOptionId
+               ArrayContentBlock.SIGNATURE.code -> signatureOptionId = option.contractOptionId
            }
        }
     }
