@@ -45,7 +45,7 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
         PostRequest<APIResult<UploadFileModel>> post = OkGo
             .<APIResult<UploadFileModel>>post("https://backend.example/?c=archive&m=upload")
             .tag(this)
-            .params("type", "space", new boolean[0])
+            .params("type", "space")
             .params("files", file);
 
         post.execute(new JsonCallback<APIResult<UploadFileModel>>() {
@@ -66,7 +66,7 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
                 // other code shows the server message.
                 if( response.body().errorCode == 0 ){
                     view.onUploadCompletion(response.body().data);
-                }else if (response.body().errorCode == 490) {
+                }else if (response.body().errorCode == ApiErrorHelper.ERROR_LOGIN_AGAIN) {
                     view.showMessage(R.string.alert_msg_login_again, 2);
                     view.logout();
                 } else {
@@ -81,11 +81,10 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
     @Override
     public void submit(SuspendForm form) {
 
-        // Strips the localized end-date label from the display text so only the date is sent. The
-        // result is the end date even though the variable is named startDate.
-        String startDate = form.getEndDate().replace(context.getResources().getString(R.string.suspend_form_end_date, ""), "");
+        // Strips the localized end-date label from the display text so only the date is sent.
+        String endDate = form.getEndDate().replace(context.getResources().getString(R.string.suspend_form_end_date, ""), "");
 
-        form.setEndDate(startDate);
+        form.setEndDate(endDate);
 
         // An image is required unless the form opts out; a file id of 0 means nothing has been
         // uploaded yet.
@@ -141,7 +140,7 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
                 // logout; any other code shows the server message.
                 if( response.body().errorCode == 0 ){
                     view.backToRecords();
-                }else if (response.body().errorCode == 490) {
+                }else if (response.body().errorCode == ApiErrorHelper.ERROR_LOGIN_AGAIN) {
                     view.showMessage(R.string.alert_msg_login_again, 2);
                     view.logout();
                 } else {
