@@ -120,7 +120,7 @@ class MembershipRecordFragment : BaseFragment(), MembershipRecordContract.View {
                         .onNegative { dialog, _ ->
                             dialog.dismiss()
                         }
-                        .neutralText((R.string.text_edit_email))
+                        .neutralText(R.string.text_edit_email)
                         .onNeutral { dialog, _ ->
                             gotoProfile()
                             dialog.dismiss()
@@ -181,7 +181,7 @@ class MembershipRecordFragment : BaseFragment(), MembershipRecordContract.View {
                 .title(R.string.alert_unsubscribe_title)
                 .content(content)
                 .positiveText(R.string.text_exit_yes)
-                .onPositive { dialog, which ->
+                .onPositive { dialog, _ ->
                     dialog.dismiss()
                     // Unsubscribing runs only after the dialog closes and only from the positive
                     // button; the negative button just closes it.
@@ -295,19 +295,19 @@ class MembershipRecordFragment : BaseFragment(), MembershipRecordContract.View {
     }
 
     private fun setupGroupClassesMembershipRecordContentView() {
-        val tab1Fragments = ArrayList<Fragment>()
+        val tabFragments = ArrayList<Fragment>()
         // membership is non-null here because onCreateView returns before any setup when it is
         // null.
-        tab1Fragments.add(GroupClassesRecordFragment.newInstance(GroupClassesRecordFragment.RecordType.BOOKING, membership!!))
-        tab1Fragments.add(GroupClassesRecordFragment.newInstance(GroupClassesRecordFragment.RecordType.CANCEL, membership!!))
+        tabFragments.add(GroupClassesRecordFragment.newInstance(GroupClassesRecordFragment.RecordType.BOOKING, membership!!))
+        tabFragments.add(GroupClassesRecordFragment.newInstance(GroupClassesRecordFragment.RecordType.CANCEL, membership!!))
 
-        val adapter = TabFragmentPagerAdapter(childFragmentManager, tab1Fragments)
+        val adapter = TabFragmentPagerAdapter(childFragmentManager, tabFragments)
 
         binding.apply {
             tabLayoutMembershipRecord.visibility = VISIBLE
             viewPagerMembershipRecord.visibility = VISIBLE
             // With two tabs this is 1, so both child fragments stay alive while switching.
-            viewPagerMembershipRecord.offscreenPageLimit = tab1Fragments.size - 1
+            viewPagerMembershipRecord.offscreenPageLimit = tabFragments.size - 1
             viewPagerMembershipRecord.adapter = adapter
             viewPagerMembershipRecord.currentItem = 0
             tabLayoutMembershipRecord.setBackgroundResource(android.R.color.transparent)
@@ -340,7 +340,6 @@ class MembershipRecordFragment : BaseFragment(), MembershipRecordContract.View {
             MembershipType.NORMAL -> setupNormalMembershipRecordContentView()
             MembershipType.DATA_SERVICE -> setupDataServiceMembershipRecordContentView()
             MembershipType.GROUP_CLASSES -> setupGroupClassesMembershipRecordContentView()
-            else -> Unit
         }
     }
 
