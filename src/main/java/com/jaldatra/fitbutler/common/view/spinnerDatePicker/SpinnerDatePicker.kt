@@ -94,7 +94,7 @@ class SpinnerDatePicker @JvmOverloads constructor(
                 setText(text)
             }
         }
-        dialogFragment!!.setOnDateChangedCallBack(callBack)
+        fragment.setOnDateChangedCallBack(callBack)
 
         // Blank while the dialog has no view yet, so the text stays empty until the first confirm.
         text = fragment.dateString

@@ -74,7 +74,7 @@ class DialogSpinner @JvmOverloads constructor(
     fun setDialogFragment(fragment: SpinnerDialogFragment) {
         dialogFragment = fragment
         // Later picks in the dialog update this view's text through this callback.
-        dialogFragment!!.setOnSpinnerSelectedChangeCallBack(object : OnItemChangedCallBack {
+        fragment.setOnSpinnerSelectedChangeCallBack(object : OnItemChangedCallBack {
             override fun onItemChanged(text: String) {
                 setText(text)
             }
@@ -82,7 +82,7 @@ class DialogSpinner @JvmOverloads constructor(
 
         // Shows the current pick at once. Text is empty when the position is out of range, e.g. an
         // empty list.
-        setText(dialogFragment!!.getSelectedString())
+        setText(fragment.getSelectedString())
     }
 
     fun setFragmentManager(manager: FragmentManager) {

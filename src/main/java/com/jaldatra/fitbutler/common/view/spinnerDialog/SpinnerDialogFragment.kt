@@ -17,10 +17,8 @@ import com.jaldatra.fitbutler.databinding.DialogFragmentSpinnerBinding
 class SpinnerDialogFragment(private val title: String = "", private val dataList: ArrayList<String> = ArrayList(), private var selectedPosition: Int = -1) : DialogFragment() {
     private var _binding: DialogFragmentSpinnerBinding? = null
     private val binding get() = _binding!!
-    private var onItemSelectedListener: DialogSpinner.OnItemSelectedListener? =
-        null
-    private var selectedChangedCallBack: DialogSpinner.OnItemChangedCallBack? =
-        null
+    private var onItemSelectedListener: DialogSpinner.OnItemSelectedListener? = null
+    private var selectedChangedCallBack: DialogSpinner.OnItemChangedCallBack? = null
 
     init {
         // Default to the first item when no position was given
@@ -82,18 +80,13 @@ class SpinnerDialogFragment(private val title: String = "", private val dataList
                 // then close.
                 override fun onItemClicked(position: Int) {
                     selectedPosition = position
-                    if (selectedChangedCallBack != null) {
-                        selectedChangedCallBack!!.onItemChanged(dataList[selectedPosition])
-                    }
-
-                    if (onItemSelectedListener != null) {
-                        onItemSelectedListener!!.onItemSelected(selectedPosition)
-                    }
+                    selectedChangedCallBack?.onItemChanged(dataList[selectedPosition])
+                    onItemSelectedListener?.onItemSelected(selectedPosition)
                     dismiss()
                 }
             }, selectedPosition)
 
-        binding.tvCancelDialogSpinner.setOnClickListener { v: View? ->
+        binding.tvCancelDialogSpinner.setOnClickListener {
             dismiss()
         }
         return binding.root
@@ -113,14 +106,12 @@ class SpinnerDialogFragment(private val title: String = "", private val dataList
      * Only one callback is held. DialogSpinner.setDialogFragment replaces any earlier one.
      */
     internal fun setOnSpinnerSelectedChangeCallBack(callBack: DialogSpinner.OnItemChangedCallBack) {
-        this@SpinnerDialogFragment.selectedChangedCallBack = callBack
+        selectedChangedCallBack = callBack
     }
 
     fun setSelectedPosition(position: Int) {
         selectedPosition = position
-        if (selectedChangedCallBack != null) {
-            selectedChangedCallBack!!.onItemChanged(getSelectedString())
-        }
+        selectedChangedCallBack?.onItemChanged(getSelectedString())
     }
 
     companion object {
