@@ -195,9 +195,9 @@ class MainActivity : DaggerAppCompatActivity(), ProgressIndicator {
     }
 
     private fun getMainTabFragment(): MainTabFragment? {
-        for (i in supportFragmentManager.fragments) {
-            if (i is MainTabFragment) {
-                return i
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment is MainTabFragment) {
+                return fragment
             }
         }
         return null
@@ -330,30 +330,29 @@ class MainActivity : DaggerAppCompatActivity(), ProgressIndicator {
 
     private fun showImmediateUpdateDialog(appUpdateInfo: AppUpdateInfo) {
 
-            // The dismiss listener also runs after either button is pressed, so the buttons clear
-            // this flag. Dismissing by tapping outside or pressing back still starts the immediate
-            // update.
-            var isTapOutside = true
+        // The dismiss listener also runs after either button is pressed, so the buttons clear
+        // this flag. Dismissing by tapping outside or pressing back still starts the immediate
+        // update.
+        var isTapOutside = true
 
-            val d = AlertDialog.Builder(this)
-                .setTitle(R.string.immediate_update_dialog_title)
-                .setMessage(R.string.immediate_update_dialog_message)
-                .setPositiveButton(R.string.accept_update) { _, _ ->
-                    isTapOutside = false
+        AlertDialog.Builder(this)
+            .setTitle(R.string.immediate_update_dialog_title)
+            .setMessage(R.string.immediate_update_dialog_message)
+            .setPositiveButton(R.string.accept_update) { _, _ ->
+                isTapOutside = false
+                requestImmediateUpdate(appUpdateInfo)
+            }
+            .setNegativeButton(R.string.deny_update) { _, _ ->
+                isTapOutside = false
+                // Declining an immediate update closes the activity.
+                finish()
+            }
+            .setOnDismissListener {
+                if (isTapOutside){
                     requestImmediateUpdate(appUpdateInfo)
                 }
-                .setNegativeButton(R.string.deny_update) { _, _ ->
-                    isTapOutside = false
-                    // Declining an immediate update closes the activity.
-                    finish()
-                }
-                .setOnDismissListener {
-                    if (isTapOutside){
-                        requestImmediateUpdate(appUpdateInfo)
-                    }
-                }
-
-        d.show()
+            }
+            .show()
     }
 
     private fun requestFlexibleUpdate(appUpdateInfo: AppUpdateInfo) {
