@@ -1,7 +1,6 @@
 package com.jaldatra.fitbutler.callback;
 
 import com.lzy.okgo.callback.AbsCallback;
-import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,10 +22,5 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public T convertResponse(okhttp3.Response response) throws Throwable {
         return Convert.fromJson(response.body().string(), type);
-    }
-
-    @Override
-    public void onError(Response<T> response) {
-        super.onError(response);
     }
 }
