@@ -40,10 +40,10 @@ class UploadAvatarPresenter @Inject constructor(val view: UploadAvatarContract.V
         view.showProgressView()
         val imageCompression = ImageCompression(context)
         CoroutineScope(Dispatchers.IO + compressImageJob).launch {
-            val outPutPath = imageCompression.compressImage(image.path, image.uri)
+            val outputPath = imageCompression.compressImage(image.path, image.uri)
             withContext(Dispatchers.Main) {
                 view.hideProgressView()
-                view.compressImageDone(outPutPath)
+                view.compressImageDone(outputPath)
             }
         }
     }
