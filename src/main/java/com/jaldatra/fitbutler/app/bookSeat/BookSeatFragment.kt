@@ -36,11 +36,8 @@ class BookSeatFragment : BaseFragment(), BookSeatContract.View {
         @JvmStatic
         fun newInstance(scheduleId: Int, bookingId: Int, seatPosition: Int, fromMyBooking: Boolean): BookSeatFragment {
             val fragment = BookSeatFragment()
-            fragment.scheduleId = scheduleId
-            fragment.bookingId = bookingId
-            fragment.seatPosition = seatPosition
-            fragment.fromMyBooking = fromMyBooking
-            // The arguments keep all four when the system recreates the fragment.
+            // onCreateView reads all four from the arguments, which the system keeps when it
+            // recreates the fragment.
             fragment.arguments = Bundle().apply {
                 putInt(KEY_SCHEDULE_ID, scheduleId)
                 putInt(KEY_BOOKING_ID, bookingId)

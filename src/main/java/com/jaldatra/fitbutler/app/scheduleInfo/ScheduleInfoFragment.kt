@@ -69,10 +69,8 @@ class ScheduleInfoFragment : BaseFragment(), ScheduleInfoContract.View, EasyPerm
         @JvmStatic
         fun newInstance(scheduleId: Int, page: Int, fromMyBooking: Boolean): ScheduleInfoFragment {
             val fragment = ScheduleInfoFragment()
-            fragment.scheduleId = scheduleId
-            fragment.pageType = page
-            fragment.fromMyBooking = fromMyBooking
-            // The arguments keep all three when the system recreates the fragment.
+            // onCreateView reads all three from the arguments, which the system keeps when it
+            // recreates the fragment.
             fragment.arguments = Bundle().apply {
                 putInt(KEY_SCHEDULE_ID, scheduleId)
                 putInt(KEY_PAGE_TYPE, page)
