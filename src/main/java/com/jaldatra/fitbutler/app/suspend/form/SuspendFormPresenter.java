@@ -62,15 +62,11 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
 
             @Override
             public void onSuccess(Response<APIResult<UploadFileModel>> response) {
-                // errorCode 0 means the data holds the uploaded file; 490 forces a logout; any
-                // other code shows the server message.
+                // errorCode 0 means the data holds the uploaded file.
                 if( response.body().errorCode == 0 ){
                     view.onUploadCompletion(response.body().data);
-                }else if (response.body().errorCode == ApiErrorHelper.ERROR_LOGIN_AGAIN) {
-                    view.showMessage(R.string.alert_msg_login_again, 2);
-                    view.logout();
                 } else {
-                    view.showMessage(response.body().message , 2);
+                    showFailure(response.body());
                 }
                 view.hideProgressView();
             }
@@ -136,18 +132,24 @@ public class SuspendFormPresenter implements SuspendFormContract.Presenter {
             public void onSuccess(Response<APIResult<String>> response) {
                 view.hideProgressView();
 
-                // errorCode 0 means success and returns to the records screen; 490 forces a
-                // logout; any other code shows the server message.
+                // errorCode 0 means success and returns to the records screen.
                 if( response.body().errorCode == 0 ){
                     view.backToRecords();
-                }else if (response.body().errorCode == ApiErrorHelper.ERROR_LOGIN_AGAIN) {
-                    view.showMessage(R.string.alert_msg_login_again, 2);
-                    view.logout();
                 } else {
-                    view.showMessage(response.body().message , 2);
+                    showFailure(response.body());
                 }
             }
         })
         ;
+    }
+
+    /** A refused answer: 490 forces a logout; any other code shows the server message. */
+    private void showFailure(APIResult<?> body) {
+        if (body.errorCode == ApiErrorHelper.ERROR_LOGIN_AGAIN) {
+            view.showMessage(R.string.alert_msg_login_again, 2);
+            view.logout();
+        } else {
+            view.showMessage(body.message, 2);
+        }
     }
 }
