@@ -2,9 +2,11 @@ package com.jaldatra.fitbutler
 
 import android.os.Looper
 import backend.Backend
+import com.bumptech.glide.Glide
 import com.jaldatra.fitbutler.Helper.DoubleClickUtils
 import com.jaldatra.fitbutler.ViewModel.MemberModel
 import com.jaldatra.fitbutler.common.LoginManager
+import com.lzy.okgo.OkGo
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,6 +39,21 @@ object BackendFixture {
         )
         LoginManager.login(model)
         return model
+    }
+
+    /**
+     * Waits until no request that the app sent is on its way and every answer has been handled,
+     * so that none lands in the next test's setup, after Robolectric has let this application go.
+     * Each test calls it when it ends. Glide is torn down too: it drops the image loads not yet
+     * started and waits for those under way, and the next test's Glide uses that test's client.
+     */
+    fun settle() {
+        val dispatcher = OkGo.getInstance().okHttpClient.dispatcher
+        do {
+            waitFor { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+            Glide.tearDown()
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0)
     }
 
     /** Runs the main looper until [condition] holds (the stand-in answers on other threads). */

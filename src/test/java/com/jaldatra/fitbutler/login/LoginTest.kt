@@ -9,6 +9,7 @@ import com.jaldatra.fitbutler.databinding.FragmentLoginBinding
 import com.jaldatra.fitbutler.databinding.FragmentProfileBinding
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.launch
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.page
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,11 @@ class LoginTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     private fun logIn(login: LoginFragment, phone: String, password: String) {

@@ -9,6 +9,7 @@ import com.jaldatra.fitbutler.app.groupClassesByCoach.GroupClassesByCoachFragmen
 import com.jaldatra.fitbutler.app.loginBiometrics.LoginBiometricsFragment
 import com.jaldatra.fitbutler.app.signUp.SignUpFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
+import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FactoryScreensTest {
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
+    }
+
     @Test
     fun attachingEachScreenInjectsItsPresenterWithItselfAsView() {
         BackendFixture.reset()

@@ -17,6 +17,7 @@ import com.jaldatra.fitbutler.R
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.mainTab.MainTabFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +37,11 @@ class MainActivityTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     /** Creates MainActivity with Play's fake update manager (a new one, or [shared]), then resumes it. */

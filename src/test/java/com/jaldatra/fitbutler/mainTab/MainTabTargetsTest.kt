@@ -17,6 +17,7 @@ import com.jaldatra.fitbutler.databinding.FragmentQrCodeBinding
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.launch
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.open
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.screens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,11 @@ class MainTabTargetsTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     @Test

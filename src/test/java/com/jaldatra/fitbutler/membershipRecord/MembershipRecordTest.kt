@@ -28,6 +28,7 @@ import com.jaldatra.fitbutler.app.profile.ProfileFragment
 import com.jaldatra.fitbutler.common.FragmentEvent
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,11 @@ class MembershipRecordTest {
         BackendFixture.reset()
         BackendFixture.signIn()
         activity = MainTabFixture.launch().get()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     private fun membership(id: Int): JsonObject = Backend.find(data.getAsJsonArray("memberships"), id)

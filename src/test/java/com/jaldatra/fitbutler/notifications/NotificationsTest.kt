@@ -8,6 +8,7 @@ import com.jaldatra.fitbutler.app.notifications.NotificationsAdapter
 import com.jaldatra.fitbutler.app.notifications.NotificationsFragment
 import com.jaldatra.fitbutler.databinding.FragmentNotificationsBinding
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,11 @@ class NotificationsTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     private fun openNotifications(): FragmentNotificationsBinding {

@@ -27,6 +27,7 @@ import com.jaldatra.fitbutler.app.uploadAvatar.UploadAvatarFragment
 import com.jaldatra.fitbutler.app.web.WebFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +46,11 @@ class OnlinePurchaseTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     @Test

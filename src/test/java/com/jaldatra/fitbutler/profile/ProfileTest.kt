@@ -9,6 +9,7 @@ import com.jaldatra.fitbutler.mainTab.MainTabFixture.launch
 import com.jaldatra.fitbutler.mainTab.MainTabFixture.page
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,11 @@ class ProfileTest {
         fun onEvent(event: FragmentEvent) {
             types += event.type
         }
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     @Test

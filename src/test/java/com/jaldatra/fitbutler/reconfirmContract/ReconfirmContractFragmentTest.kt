@@ -27,6 +27,7 @@ import com.jaldatra.fitbutler.app.web.WebFragmentWithBottomButton
 import com.jaldatra.fitbutler.common.LoginManager
 import com.jaldatra.fitbutler.databinding.ItemMembershipOverviewBinding
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,6 +53,11 @@ class ReconfirmContractFragmentTest {
     fun setUp() {
         BackendFixture.reset()
         BackendFixture.signIn()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     /** Opens the screen as the app does and waits for the contract. */

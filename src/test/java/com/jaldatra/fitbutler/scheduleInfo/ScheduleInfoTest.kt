@@ -22,6 +22,7 @@ import com.jaldatra.fitbutler.app.bookSeat.BookSeatFragment
 import com.jaldatra.fitbutler.app.main.MainActivity
 import com.jaldatra.fitbutler.app.scheduleInfo.ScheduleInfoFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,6 +48,11 @@ class ScheduleInfoTest {
     @Before
     fun setUp() {
         BackendFixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     /** Opens the class screen for [scheduleId] and waits until it shows the class. */

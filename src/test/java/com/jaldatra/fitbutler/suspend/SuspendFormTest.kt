@@ -70,6 +70,7 @@ class SuspendFormTest {
 
     @After
     fun tearDown() {
+        BackendFixture.settle()
         EventBus.getDefault().unregister(this)
     }
 

@@ -15,6 +15,7 @@ import com.jaldatra.fitbutler.common.view.spinnerDatePicker.SpinnerDatePicker
 import com.jaldatra.fitbutler.common.view.spinnerDialog.DialogSpinner
 import com.jaldatra.fitbutler.common.view.spinnerDialog.SpinnerDialogFragment
 import com.jaldatra.fitbutler.mainTab.MainTabFixture
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -42,6 +43,11 @@ class SpinnerWidgetsTest {
         // The tap guard keeps its last time across tests, so each test starts past its interval.
         DoubleClickUtils.isDoubleClick()
         settle()
+    }
+
+    @After
+    fun tearDown() {
+        BackendFixture.settle()
     }
 
     /** Runs what is pending and moves the clock past the double-tap interval. */
