@@ -49,11 +49,12 @@ object BackendFixture {
      */
     fun settle() {
         val dispatcher = OkGo.getInstance().okHttpClient.dispatcher
+        val onTheirWay = { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 }
         do {
-            waitFor { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+            waitFor { !onTheirWay() }
             Glide.tearDown()
             shadowOf(Looper.getMainLooper()).idle()
-        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0)
+        } while (onTheirWay())
     }
 
     /** Runs the main looper until [condition] holds (the stand-in answers on other threads). */
